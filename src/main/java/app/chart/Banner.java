@@ -1,0 +1,76 @@
+package app.chart;
+
+import annotations.FieldName;
+import annotations.ModelAnnotation;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+public class Banner extends RealmObject {
+  @ModelAnnotation
+  @FieldName(value = "active")
+  private boolean active;
+  @ModelAnnotation
+  @FieldName(value = "title")
+  private String title;
+  @ModelAnnotation
+  @FieldName(value = "moreBttn")
+  private boolean moreBttn;
+  @ModelAnnotation
+  @FieldName(value = "link")
+  private String link;
+  @ModelAnnotation
+  @FieldName(value = "data")
+  private RealmList<Tab> data;
+  @ModelAnnotation
+  @FieldName(value = "class")
+  private String styleClass;
+
+  public boolean isMoreBttn() {
+    return this.moreBttn;
+  }
+
+  public void setMoreBttn(boolean moreBttn) {
+    this.moreBttn = moreBttn;
+  }
+
+  public void setActive(boolean active) {
+    this.active = active;
+  }
+
+  public String getTitle() {
+    return this.title;
+  }
+
+  public boolean isActive() {
+    return this.active;
+  }
+
+  public void setTitle(String title) {
+    this.title = title;
+  }
+
+  public void setLink(String link) {
+    this.link = link;
+  }
+
+  public String getStyleClass() {
+    return this.styleClass;
+  }
+
+  public String getLink() {
+    return this.link;
+  }
+
+  public RealmList getItems() {
+    return this.data;
+  }
+
+  public void setItems(RealmList items) {
+    this.data = items;
+  }
+
+  public void setStyleClass(String styleClass) {
+    this.styleClass = styleClass;
+  }
+
+}

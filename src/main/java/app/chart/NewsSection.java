@@ -1,0 +1,47 @@
+package app.chart;
+
+import ab.a_2;
+import ab.c_2;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.v2_2;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * A titled list of news holders, each wrapping one Banner.
+ */
+public class NewsSection extends RealmObject
+		implements v2_2
+{
+	@a_2
+	@c_2( "title" )
+	private String title;
+	@a_2
+	@c_2( "data" )
+	private RealmList<NewsHolder> data;
+
+	public NewsSection() {
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+	}
+
+	@Override
+	public String a() {
+		return title;
+	}
+
+	@Override
+	public void b(String str) {
+		this.title = str;
+	}
+
+	@Override
+	public void h2(RealmList newsList) {
+		this.data = newsList;
+	}
+
+	@Override
+	public RealmList t4() {
+		return data;
+	}
+}

@@ -1,0 +1,472 @@
+package app.login;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.telephony.SmsMessage;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.seldavex.newsbytes.R;
+import com.seldavex.newsbytes.ui.login.LoginActivity;
+import com.google.firebase.auth.d0_2;
+import com.google.firebase.auth.e0_2;
+import com.google.firebase.auth.f0_2;
+
+import java.util.concurrent.TimeUnit;
+
+import v8.j_2;
+
+import app.api.AuthCallback;
+import app.base.BaseBottomSheetFragment;
+import app.model.User;
+import app.store.UserSession;
+import app.util.DebugLog;
+import app.util.UiUtils;
+
+/**
+ * Sends an OTP to the number from "arg1" and fills six single-digit fields from auto-retrieval or
+ * an incoming SMS. Sign-in starts once all six are filled.
+ */
+public class OtpVerificationFragment extends BaseBottomSheetFragment implements AuthCallback,
+    View.OnClickListener {
+
+  // Fragment simple name tag
+  private static final String TAG = OtpVerificationFragment.class.getSimpleName();
+  // View related fields
+  private EditText otpDigit1;
+  private EditText otpDigit2;
+  private EditText otpDigit3;
+  private EditText otpDigit4;
+  private EditText otpDigit5;
+  private EditText otpDigit6;
+  private ImageView backButton;
+
+  // Data related fields
+  private String verificationId;
+  private String phoneNumber;
+  private String enteredOtp;
+  private Bundle arguments;
+
+  // SMS related fields
+  private BroadcastReceiver smsReceiver;
+  private IntentFilter smsIntentFilter;
+  private boolean receiverRegistered;
+
+  /**
+   * Callbacks for the verification request made in startPhoneVerification.
+   */
+  private f0_2.b_2 verificationCallbacks = new f0_2.b_2() {
+    @Override
+    public void c(d0_2 credential) {
+      // A null SMS code leaves the fields untouched, so the user types the digits.
+      String smsCode = credential.R();
+      if (smsCode != null) {
+        // Expects at least six characters. Each one lands in its own field, which also fires that
+        // field's text watcher.
+        char[] otp = smsCode.toCharArray();
+        otpDigit1.setText(String.valueOf(otp[0]));
+        otpDigit2.setText(String.valueOf(otp[1]));
+        otpDigit3.setText(String.valueOf(otp[2]));
+        otpDigit4.setText(String.valueOf(otp[3]));
+        otpDigit5.setText(String.valueOf(otp[4]));
+        otpDigit6.setText(String.valueOf(otp[5]));
+
+        if (isOtpComplete())
+          // Verify entered/auto-detected otp
+          verifyOtp(enteredOtp);
+      }
+    }
+
+    @Override
+    public void d(j_2 e) {
+    }
+
+    @Override
+    public void b(String verificationId, f0_2.a_2 token) {
+      super.b(verificationId, token);
+      // Stored for verifyOtp, which builds the credential from this id and the entered code. The
+      // SMS receiver is registered only after the code is sent.
+      OtpVerificationFragment.this.verificationId = verificationId;
+
+      // Register broadcast receiver for reading verification message
+      registerSmsReceiver();
+    }
+  };
+
+  @Override
+  public void onSuccess(int requestCode, Object resultObj) {
+    if (requestCode == resolveResourceId(
+        "api/user/validate")) {
+      // Dismiss loader
+      UiUtils.dismissLoader();
+
+      String result = (String) resultObj;
+      if (result.equals("success")) {
+
+      }
+    }
+  }
+
+  @Override
+  public void onError(int requestCode, Object resultObj) {
+
+  }
+
+  @Override
+  public void onMessage(int requestCode, String resultObj) {
+
+  }
+
+  @Override
+  public void A0(Context context) {
+    super.A0(context);
+  }
+
+  @Override
+  public View H0(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_otp_verification, null);
+    return view;
+  }
+
+  @Override
+  public void Y0() {
+    super.Y0();
+    ((LoginActivity) q()).toggleHeader(false);
+  }
+
+  @Override
+  public void b1() {
+    // Unregisters only when attached, registered and created. Resetting the flag lets
+    // registerSmsReceiver register again. Exceptions are logged so super.b1 still runs.
+    try {
+      // Unregister broadcast receiver
+      boolean isAdded = l0();
+      if (isAdded && receiverRegistered && smsReceiver != null) {
+        q().unregisterReceiver(smsReceiver);
+        receiverRegistered = false;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    super.b1();
+  }
+
+  @Override
+  public void c1(View view, Bundle savedInstanceState) {
+    super.c1(view, savedInstanceState);
+
+    // Read input arguments
+    readArguments();
+
+    // Initialize views
+    initViews(view);
+  }
+
+  private void readArguments() {
+    // Read arguments
+    arguments = x();
+    // Without arguments phoneNumber stays null, and sendOtp then builds "+91null".
+    if (arguments != null) phoneNumber = arguments.getString("arg1");
+  }
+
+  /**
+   * Binds the six digit fields and requests the OTP last, so a code is requested each time the
+   * view is created.
+   */
+  private void initViews(View view) {
+    // Root layout
+    RelativeLayout rlParent = view.findViewById(R.id.rl_parent_container);
+    // Top separator
+    View topSeparator = view.findViewById(R.id.top_separator);
+    // Back button icon
+    backButton = view.findViewById(R.id.iv_back);
+    // OTP input container
+    LinearLayout llOtpContainer = view.findViewById(R.id.ll_otp_container);
+    // Login views
+    otpDigit1 = view.findViewById(R.id.et_otp_1);
+    otpDigit2 = view.findViewById(R.id.et_otp_2);
+    otpDigit3 = view.findViewById(R.id.et_otp_3);
+    otpDigit4 = view.findViewById(R.id.et_otp_4);
+    otpDigit5 = view.findViewById(R.id.et_otp_5);
+    otpDigit6 = view.findViewById(R.id.et_otp_6);
+    // Each watcher holds its own field so it knows which neighbour to focus.
+    otpDigit1.addTextChangedListener(new OtpTextWatcher(otpDigit1));
+    otpDigit2.addTextChangedListener(new OtpTextWatcher(otpDigit2));
+    otpDigit3.addTextChangedListener(new OtpTextWatcher(otpDigit3));
+    otpDigit4.addTextChangedListener(new OtpTextWatcher(otpDigit4));
+    otpDigit5.addTextChangedListener(new OtpTextWatcher(otpDigit5));
+    otpDigit6.addTextChangedListener(new OtpTextWatcher(otpDigit6));
+
+    // Set click listener
+    backButton.setOnClickListener(this::onClick);
+
+    // Send OTP for verification
+    sendOtp();
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case R.id.iv_back:
+        // Toggle keyboard
+        UiUtils.toggleKeyboard(q(), false);
+        handleBackPress();
+        break;
+    }
+  }
+
+  private void saveUserDetails(String userName, String userEmail, String userNickname,
+                               String userProfilePic, String userId) {
+    // Save user details to local store
+    User userObj = new User();
+    userObj.setName(userName);
+    userObj.setEmail(userEmail);
+    userObj.setNickname(userNickname);
+    userObj.setProfilePic(userProfilePic);
+    userObj.setUserId(userId);
+    UserSession.saveUser(userObj);
+  }
+
+  /**
+   * Moves focus to the given field and shows the keyboard.
+   */
+  private void focusDigit(EditText otpDigit) {
+    otpDigit.requestFocus();
+    otpDigit.setActivated(true);
+    otpDigit.setPressed(true);
+    UiUtils.toggleKeyboard(q(), true);
+  }
+
+  /**
+   * Joins the trimmed digits into enteredOtp. It returns true for any non-blank join, so callers
+   * needing all six digits check lengths first.
+   */
+  private boolean isOtpComplete() {
+    enteredOtp = otpDigit1.getText().toString().trim()
+        + otpDigit2.getText().toString().trim()
+        + otpDigit3.getText().toString().trim()
+        + otpDigit4.getText().toString().trim()
+        + otpDigit5.getText().toString().trim()
+        + otpDigit6.getText().toString().trim();
+    if (UiUtils.isNotBlank(enteredOtp)) return true;
+    return false;
+  }
+
+  /**
+   * The fixed prefix is joined to the typed digits unchanged: "9876543210" becomes
+   * "+919876543210".
+   */
+  private void sendOtp() {
+    // Request an OTP for the entered phone number
+    startPhoneVerification("+91" + phoneNumber);
+  }
+
+  private void startPhoneVerification(String phoneNumber) {
+    // Requests the code with a 60-second timeout; progress arrives on verificationCallbacks.
+    f0_2.b(e0_2
+            .a(((LoginActivity) q()).firebaseAuth)
+            .d(phoneNumber)
+            .e(60L, TimeUnit.SECONDS)
+            .b(q())
+            .c(verificationCallbacks)
+            .a());
+  }
+
+    /**
+     * Runs only after a successful sign-in. Saves the signed-in user and forwards 100009, the code
+     * the social logins use. A missing photo is saved as "null".
+     */
+    private void onPhoneSignInComplete(k7.i_2<com.google.firebase.auth.d_2> task) {
+        // Save user details in local store
+        String userId = task.l().C().W();
+        saveUserDetails(task.l().C().O(), task.l().C().P(),
+                task.l().C().S(), String.valueOf(task.l().C().T()), userId);
+
+        forwardFragmentResult(100009, null,
+                true);
+    }
+
+  private void signInWithCredential(d0_2 credential) {
+    ((LoginActivity) q()).firebaseAuth.i(credential)
+            .c(new k7.d_2<com.google.firebase.auth.d_2>() {
+              @Override
+              public void a(k7.i_2<com.google.firebase.auth.d_2> task) {
+                // A failed sign-in is ignored and the user stays on this screen.
+                if (task.p()) {
+                  onPhoneSignInComplete(task);
+                }
+              }
+            });
+  }
+
+  /**
+   * Relies on verificationId having been set by the code-sent callback.
+   */
+  private void verifyOtp(String enteredOtp) {
+    // Sign in with the phone credential built from the otp
+    signInWithCredential(f0_2.a(verificationId, enteredOtp));
+  }
+
+  /**
+   * Takes the last six characters of the body: "Code: 482913" gives "482913". A body shorter than
+   * six throws, which the receiver catches. Null gives null.
+   */
+  private String extractOtp(String smsText) {
+    if (smsText != null) {
+      return smsText.substring(smsText.length() - 6, smsText.length());
+    }
+    return null;
+  }
+
+  /**
+   * Builds a new SMS_RECEIVED receiver each call, and registers it only when none is marked
+   * registered.
+   */
+  private void registerSmsReceiver() {
+    // Define intent filter for receiving SMS
+    smsIntentFilter = new IntentFilter();
+    smsIntentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+
+    // Define sms received broadcast receiver
+    smsReceiver = new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        DebugLog.logVerbose(TAG, "inside onReceive sms read receiver");
+
+        Bundle bundle = intent.getExtras();
+
+        if (bundle != null) {
+          try {
+            // Received messages via sms
+            Object[] pdus = (Object[]) bundle.get("pdus");
+            // Process received messages via sms string
+            for (Object pdu : pdus) {
+              // Create sms object
+              SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdu);
+              // Sender of the sms
+              String sender = sms.getDisplayOriginatingAddress();
+              // First five characters of the sender, or the whole sender when shorter than six:
+              // "VM-ABCDEF" gives "VM-AB". Used only for logging.
+              String senderTextCode = sender
+                  .substring(0, (sender.length() >= 6) ? 5 : sender.length());
+              // received msg text
+              String body = sms.getDisplayMessageBody();
+
+              DebugLog.logVerbose(TAG,
+                  "SMS Received - " + sender + " | " + senderTextCode);
+
+              try {
+                String smsOtp = extractOtp(body);
+
+                // Autofill OTP if applicable
+                if (UiUtils.isNotBlank(smsOtp) && smsOtp.length() == 6) {
+                  char[] otp = smsOtp.toCharArray();
+                  otpDigit1.setText(String.valueOf(otp[0]));
+                  otpDigit2.setText(String.valueOf(otp[1]));
+                  otpDigit3.setText(String.valueOf(otp[2]));
+                  otpDigit4.setText(String.valueOf(otp[3]));
+                  otpDigit5.setText(String.valueOf(otp[4]));
+                  otpDigit6.setText(String.valueOf(otp[5]));
+                }
+              } catch (Exception e) {
+                e.printStackTrace();
+              }
+            }
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      }
+    };
+
+    // Register broadcast receiver
+    if (!receiverRegistered) {
+      q().registerReceiver(smsReceiver, smsIntentFilter);
+      receiverRegistered = true;
+    }
+  }
+
+  public static OtpVerificationFragment newInstance(Bundle args) {
+    OtpVerificationFragment fragment = new OtpVerificationFragment();
+    fragment.L1(args);
+    return fragment;
+  }
+
+  /**
+   * Moves focus between digit fields: one character advances, and an empty field steps back. The
+   * first field never steps back, and the last verifies instead of advancing.
+   */
+  class OtpTextWatcher implements TextWatcher {
+
+    View view;
+
+    OtpTextWatcher(View view) {
+      this.view = view;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+      String text = s.toString();
+
+      switch (view.getId()) {
+        case R.id.et_otp_1:
+          if (text.length() == 1) focusDigit(otpDigit2);
+          break;
+
+        case R.id.et_otp_2:
+          if (text.length() == 1) focusDigit(otpDigit3);
+          else if (text.length() == 0) focusDigit(otpDigit1);
+          break;
+
+        case R.id.et_otp_3:
+          if (text.length() == 1) focusDigit(otpDigit4);
+          else if (text.length() == 0) focusDigit(otpDigit2);
+          break;
+
+        case R.id.et_otp_4:
+          if (text.length() == 1) focusDigit(otpDigit5);
+          else if (text.length() == 0) focusDigit(otpDigit3);
+          break;
+
+        case R.id.et_otp_5:
+          if (text.length() == 1) focusDigit(otpDigit6);
+          else if (text.length() == 0) focusDigit(otpDigit4);
+          break;
+
+        case R.id.et_otp_6:
+          // All six fields must hold exactly one character. Clearing the last field does not move
+          // focus back.
+          if (otpDigit1.getText().length() == 1
+              && otpDigit2.getText().length() == 1
+              && otpDigit3.getText().length() == 1
+              && otpDigit4.getText().length() == 1
+              && otpDigit5.getText().length() == 1
+              && otpDigit6.getText().length() == 1) {
+
+            // Verify entered otp
+            if (isOtpComplete()) verifyOtp(enteredOtp);
+          }
+          break;
+      }
+    }
+  }
+}

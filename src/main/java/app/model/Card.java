@@ -1,0 +1,373 @@
+package app.model;
+
+import app.annotation.FieldName;
+import app.annotation.ModelAnnotation;
+import app.model2.CardConfig;
+import app.model2.ImageSet;
+import app.model2.Poll;
+import app.model2.Section;
+import app.model2.Slide;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p1_2;
+
+/**
+ * Realm model for one card. The public getters call the interface accessors below instead of
+ * reading fields, because a managed Realm proxy overrides those accessors to reach the database. A
+ * direct field read on a managed instance would see only Java defaults.
+ */
+public class Card extends RealmObject implements p1_2 {
+
+    @ModelAnnotation
+    @FieldName("title")
+    private String title;
+
+    /**
+     * The Java name differs from the key string: ximage is bound to "ximg" and image to "img".
+     * Keep the strings when renaming fields.
+     */
+    @ModelAnnotation
+    @FieldName("ximg")
+    private String ximage;
+
+    @ModelAnnotation
+    @FieldName("subtitle")
+    private String subtitle;
+
+    /**
+     * Primitive int. With no value it reads 0, which cannot be told apart from a real position 0;
+     * parentId behaves the same.
+     */
+    @ModelAnnotation
+    @FieldName("position")
+    private int position;
+
+    @ModelAnnotation
+    @FieldName("parent_id")
+    private int parentId;
+
+    @ModelAnnotation
+    @FieldName("caption")
+    private String caption;
+
+    @ModelAnnotation
+    @FieldName("text")
+    private RealmList<String> text;
+    @ModelAnnotation
+    @FieldName("html")
+    private RealmList<String> html;
+
+    @ModelAnnotation
+    @FieldName("thumb")
+    private String thumb;
+
+    @ModelAnnotation
+    @FieldName("video")
+    private ImageSet video;
+
+
+    @ModelAnnotation
+    @FieldName("img")
+    private String image;
+
+
+    @ModelAnnotation
+    @FieldName("tag")
+    private String tag;
+
+    @ModelAnnotation
+    @FieldName("tagEn")
+    private String tagEn;
+
+    @ModelAnnotation
+    @FieldName("video_platform")
+    private String videoPlatform;
+
+    /**
+     * Primitive boolean, so an absent value reads as false, never null.
+     */
+    @ModelAnnotation
+    @FieldName("pictures")
+    private boolean pictures;
+
+    @ModelAnnotation
+    @FieldName("traits")
+    private Section traits;
+
+    @ModelAnnotation
+    @FieldName("poll")
+    private Poll poll;
+
+    @ModelAnnotation
+    @FieldName("slides")
+    private RealmList<Slide> slides;
+
+    @ModelAnnotation
+    @FieldName("platform")
+    private String platform;
+
+
+    @ModelAnnotation
+    @FieldName("conf")
+    private CardConfig conf;
+
+    public Card() {
+        // Managed instances get their Realm context injected here
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public String getTitle() {
+        return Q0();
+    }
+
+    public CardConfig getConf() {
+        return r();
+    }
+
+    public RealmList<String> getHtml() {
+        return w();
+    }
+
+    public String getImg() {
+        return m();
+    }
+
+    public Poll getPoll() {
+        return r3();
+    }
+
+    public RealmList<Slide> getSlides() {
+        return v();
+    }
+
+    public String getSubtitle() {
+        return o();
+    }
+
+    public String getTagEn() {
+        return g();
+    }
+
+    public Section getTraits() {
+        return h5();
+    }
+
+    public boolean isPictures() {
+        return j3();
+    }
+
+    // Realm proxy accessors
+
+    @Override
+    public String A() {
+        // Field bodies like this one run only on unmanaged instances; a managed proxy replaces
+        // each of them.
+        return ximage;
+    }
+
+    @Override
+    public String C() {
+        return caption;
+    }
+
+    @Override
+    public String E() {
+        return thumb;
+    }
+
+    @Override
+    public void F(CardConfig conf) {
+        this.conf = conf;
+    }
+
+    /**
+     * Raw RealmList parameter. Elements must be Strings to match the html field, and nothing here
+     * checks that.
+     */
+    @Override
+    public void I(RealmList html) {
+        this.html = html;
+    }
+
+    @Override
+    public String J() {
+        return videoPlatform;
+    }
+
+    @Override
+    public void K(String videoPlatform) {
+        this.videoPlatform = videoPlatform;
+    }
+
+    @Override
+    public void N(ImageSet video) {
+        this.video = video;
+    }
+
+    @Override
+    public void N0(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void N1(String platform) {
+        this.platform = platform;
+    }
+
+    @Override
+    public String N2() {
+        return platform;
+    }
+
+    @Override
+    public ImageSet O() {
+        return video;
+    }
+
+    @Override
+    public void O4(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String Q0() {
+        return title;
+    }
+
+    @Override
+    public String c() {
+        return tag;
+    }
+
+    @Override
+    public void d(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public int f0() {
+        return parentId;
+    }
+
+    @Override
+    public String g() {
+        return tagEn;
+    }
+
+    @Override
+    public void g1(Poll poll) {
+        this.poll = poll;
+    }
+
+    @Override
+    public int g5() {
+        return position;
+    }
+
+    @Override
+    public Section h5() {
+        return traits;
+    }
+
+    @Override
+    public void j(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public boolean j3() {
+        return pictures;
+    }
+
+    @Override
+    public RealmList k() {
+        return text;
+    }
+
+    @Override
+    public void l(String tagEn) {
+        this.tagEn = tagEn;
+    }
+
+    @Override
+    public void l3(Section traits) {
+        this.traits = traits;
+    }
+
+    @Override
+    public String m() {
+        return image;
+    }
+
+    @Override
+    public void n4(boolean pictures) {
+        this.pictures = pictures;
+    }
+
+    @Override
+    public String o() {
+        return subtitle;
+    }
+
+    @Override
+    public void p(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public CardConfig r() {
+        return conf;
+    }
+
+    @Override
+    public Poll r3() {
+        return poll;
+    }
+
+    /**
+     * Raw RealmList. The caller must supply Slide elements to match the field's type; no check is
+     * made here.
+     */
+    @Override
+    public void s(RealmList slides) {
+        this.slides = slides;
+    }
+
+    @Override
+    public void t(RealmList text) {
+        this.text = text;
+    }
+
+    @Override
+    public void u(String thumb) {
+        this.thumb = thumb;
+    }
+
+    @Override
+    public RealmList v() {
+        return slides;
+    }
+
+    @Override
+    public RealmList w() {
+        return html;
+    }
+
+    @Override
+    public void w0(int parentId) {
+        this.parentId = parentId;
+    }
+
+    @Override
+    public void y(String ximage) {
+        this.ximage = ximage;
+    }
+
+    @Override
+    public void z(String caption) {
+        this.caption = caption;
+    }
+}

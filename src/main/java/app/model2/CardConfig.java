@@ -1,0 +1,85 @@
+package app.model2;
+
+import annotations.FieldName;
+import annotations.ModelAnnotation;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.l3_2;
+
+/**
+ * Card settings. cardType maps to the lowercase key "cardtype", the same key PollConfig uses.
+ */
+public class CardConfig extends RealmObject implements l3_2 {
+    @ModelAnnotation @FieldName("cardtype") private String cardType;
+    @ModelAnnotation @FieldName("link") private String link;
+    /**
+     * A primitive, so it reads false until K0 sets it; it has no public getter and L1 reads it.
+     */
+    @ModelAnnotation @FieldName("hideMedia") private boolean hideMedia;
+    @ModelAnnotation @FieldName("text") private String text;
+    @ModelAnnotation @FieldName("type") private String type;
+
+    public CardConfig() {
+        if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
+    }
+
+    /**
+     * Public getters go through the accessor methods so that a managed Realm proxy returns stored
+     * values rather than unset fields.
+     */
+    public String getText() {
+        return x0();
+    }
+
+    public String getLink() {
+        return X2();
+    }
+
+    public String getCardType() {
+        return e0();
+    }
+
+    public String getType() {
+        return R0();
+    }
+
+    @Override public void W2(String realmText) {
+        text = realmText;
+    }
+
+    @Override public void C1(String realmLink) {
+        link = realmLink;
+    }
+
+    @Override public void n0(String realmCardType) {
+        cardType = realmCardType;
+    }
+
+    @Override public void y2(String realmType) {
+        type = realmType;
+    }
+
+    @Override public String x0() {
+        return text;
+    }
+
+    @Override public String X2() {
+        return link;
+    }
+
+    @Override public String e0() {
+        return cardType;
+    }
+
+    @Override public String R0() {
+        return type;
+    }
+
+    @Override public void K0(boolean realmHideMedia) {
+        hideMedia = realmHideMedia;
+    }
+
+    @Override public boolean L1() {
+        return hideMedia;
+    }
+}

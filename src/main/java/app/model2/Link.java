@@ -1,0 +1,46 @@
+package app.model2;
+
+import annotations.FieldName;
+import annotations.ModelAnnotation;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p3_2;
+
+public class Link extends RealmObject implements p3_2 {
+    @ModelAnnotation @FieldName("title") private String title;
+    @ModelAnnotation @FieldName("url") private String url;
+
+    public Link() {
+        if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
+    }
+
+    /**
+     * Getters read through a and e so that a managed proxy supplies the stored values.
+     */
+    public String getTitle() {
+        return a();
+    }
+
+    public String getUrl() {
+        return e();
+    }
+
+    /**
+     * The argument becomes title; h below stores its argument as url.
+     */
+    @Override public void b(String pValue) {
+        title = pValue;
+    }
+
+    @Override public void h(String pKey) {
+        url = pKey;
+    }
+
+    @Override public String a() {
+        return title;
+    }
+
+    @Override public String e() {
+        return url;
+    }
+}

@@ -1,0 +1,73 @@
+package app.store;
+
+import android.util.Log;
+
+import app.database.RealmManager;
+import app.model.Story;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+public class TimelineRepo {
+
+    private static final String TAG = "e";
+    /**
+     * Holds the realm from the most recent save; each save overwrites it.
+     */
+    private static Realm realm;
+
+    /**
+     * Returns the first story with the given parentId, or null. Exceptions are not caught here.
+     */
+    public static Story getTimelineByParentId(int parentId) {
+        Realm realm = RealmManager.getInstance().getRealm();
+        realm.beginTransaction();
+        Story story = realm.where(Story.class)
+                .equalTo("parentId", parentId)
+                .findFirst();
+        realm.commitTransaction();
+        return story;
+    }
+
+    /**
+     * Adds the stories with plain insert, without deleting or updating existing rows.
+     */
+    public static void saveTimelines(RealmList<Story> timelines) {
+        if (timelines != null) {
+            realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.insert(timelines);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.i(TAG, "timeline list is null");
+        }
+    }
+
+    /**
+     * Upserts a single story; null is only logged.
+     */
+    public static void saveTimeline(Story timeline) {
+        if (timeline != null) {
+            realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.insertOrUpdate(timeline);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.i(TAG, "timeline list is null");
+        }
+    }
+}

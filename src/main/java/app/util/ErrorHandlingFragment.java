@@ -1,0 +1,60 @@
+package app.util;
+
+import app.base.BaseBottomSheetFragment;
+import app.callback.AuthCallback;
+import app.model.BaseResponse;
+import com.seldavex.newsbytes.R;
+
+public class ErrorHandlingFragment extends BaseBottomSheetFragment implements AuthCallback {
+	
+	@Override
+	public void onDone(int requestId, Object response) {
+	
+		// Each callback does nothing unless l0() returns true.
+		if (l0()) {
+			UiUtils.dismissLoader();
+		}
+	}
+	
+	
+	@Override
+	public void onError(int requestId, String error) {
+	
+		if (l0()) {
+			UiUtils.dismissLoader();
+			showErrorMessage(error);
+		}
+	}
+	
+	@Override
+	public void onSuccess(int requestId, Object response) {
+		if (l0()) {
+			UiUtils.dismissLoader();
+			// A success callback still shows a message, taken from the response.
+			showErrorFromResponse(response);
+		}
+	}
+	
+	public void showErrorFromResponse(Object response) {
+		
+		if (response != null) {
+		    // response must be a BaseResponse, or this cast throws.
+		    BaseResponse baseResponse = (BaseResponse) response;
+		    // The concatenation shows a null message as the text "null".
+		    UiUtils.showSnackbar(q(), "" +
+		    		baseResponse.getError().getMessage());	
+		} else {
+			UiUtils.showSnackbar(q(), q().getString(R.string.error_general));
+		}
+	}
+
+	public void showErrorMessage(String message) {
+		
+		// Null, empty or whitespace-only messages fall back to the general error text.
+		if (UiUtils.isNotBlank(message)) {
+			UiUtils.showSnackbar(q(), message);	
+		} else {
+			UiUtils.showSnackbar(q(), q().getString(R.string.error_general));
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package ui.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.base.BaseBottomSheetFragment;
+
+import com.seldavex.newsbytes.R;
+
+/**
+ * Static second onboarding page that only inflates its layout. The arguments set by newInstance
+ * are not read here.
+ */
+public class OnboardingScreen2Fragment extends BaseBottomSheetFragment {
+
+    public static OnboardingScreen2Fragment newInstance(Bundle bundle) {
+        OnboardingScreen2Fragment fragment = new OnboardingScreen2Fragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_onboarding_screen_2, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+}
