@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.r2_2;
@@ -12,27 +12,27 @@ import io.realm.internal.RealmObjectProxy;
  * version values are kept as raw strings, and nothing here parses them.
  */
 public class AppConfig extends RealmObject implements r2_2 {
-	@a_2
-	@c_2( "title" )
+	@Expose
+	@SerializedName( "title" )
 	private String title;
-	@a_2
-	@c_2( "charts" )
+	@Expose
+	@SerializedName( "charts" )
 	private ChartGroup charts;
-	@a_2
-	@c_2( "news" )
+	@Expose
+	@SerializedName( "news" )
 	private NewsSection news;
-	@a_2
-	@c_2( "buttons" )
+	@Expose
+	@SerializedName( "buttons" )
 	private GroupSection buttons;
-	@a_2
-	@c_2( "modified" )
+	@Expose
+	@SerializedName( "modified" )
 	private String modified;
-	@a_2
-	@c_2( "version" )
+	@Expose
+	@SerializedName( "version" )
 	private String version;
 
 	public AppConfig() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.d2_2;
@@ -12,42 +12,42 @@ import io.realm.internal.RealmObjectProxy;
  * given in its annotation.
  */
 public class Article extends RealmObject implements d2_2 {
-	@a_2
-	@c_2( "title" )
+	@Expose
+	@SerializedName( "title" )
 	private String title;
-	@a_2
-	@c_2( "url" )
+	@Expose
+	@SerializedName( "url" )
 	private String url;
-	@a_2
-	@c_2( "icon" )
+	@Expose
+	@SerializedName( "icon" )
 	private String icon;
-	@a_2
-	@c_2( "thumb" )
+	@Expose
+	@SerializedName( "thumb" )
 	private String thumb;
-	@a_2
-	@c_2( "img" )
+	@Expose
+	@SerializedName( "img" )
 	private String img;
-	@a_2
-	@c_2( "ximg" )
+	@Expose
+	@SerializedName( "ximg" )
 	private String ximg;
-	@a_2
-	@c_2( "icon_big" )
+	@Expose
+	@SerializedName( "icon_big" )
 	private String iconBig;
-	@a_2
-	@c_2( "thumb_big" )
+	@Expose
+	@SerializedName( "thumb_big" )
 	private String thumbBig;
-	@a_2
-	@c_2( "img_big" )
+	@Expose
+	@SerializedName( "img_big" )
 	private String imgBig;
-	@a_2
-	@c_2( "ximg_big" )
+	@Expose
+	@SerializedName( "ximg_big" )
 	private String ximgBig;
 
 	/**
 	 * Only a Realm proxy subclass runs its extra setup here. A plain instance skips it.
 	 */
 	public Article() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	/**

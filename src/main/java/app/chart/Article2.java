@@ -1,27 +1,27 @@
 package app.chart;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 
 public class Article2 extends RealmObject {
-  @ModelAnnotation
-  @FieldName(value = "title")
+  @Expose
+  @SerializedName(value = "title")
   private String title;
-  @ModelAnnotation
-  @FieldName(value = "url")
+  @Expose
+  @SerializedName(value = "url")
   private String url;
-  @ModelAnnotation
-  @FieldName(value = "icon")
+  @Expose
+  @SerializedName(value = "icon")
   private String icon;
-  @ModelAnnotation
-  @FieldName(value = "thumb")
+  @Expose
+  @SerializedName(value = "thumb")
   private String thumb;
-  @ModelAnnotation
-  @FieldName(value = "img")
+  @Expose
+  @SerializedName(value = "img")
   private String img;
-  @ModelAnnotation
-  @FieldName(value = "ximg")
+  @Expose
+  @SerializedName(value = "ximg")
   private String ximg;
 
   public String getCode() {

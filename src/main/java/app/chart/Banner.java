@@ -1,28 +1,28 @@
 package app.chart;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 public class Banner extends RealmObject {
-  @ModelAnnotation
-  @FieldName(value = "active")
+  @Expose
+  @SerializedName(value = "active")
   private boolean active;
-  @ModelAnnotation
-  @FieldName(value = "title")
+  @Expose
+  @SerializedName(value = "title")
   private String title;
-  @ModelAnnotation
-  @FieldName(value = "moreBttn")
+  @Expose
+  @SerializedName(value = "moreBttn")
   private boolean moreBttn;
-  @ModelAnnotation
-  @FieldName(value = "link")
+  @Expose
+  @SerializedName(value = "link")
   private String link;
-  @ModelAnnotation
-  @FieldName(value = "data")
+  @Expose
+  @SerializedName(value = "data")
   private RealmList<Tab> data;
-  @ModelAnnotation
-  @FieldName(value = "class")
+  @Expose
+  @SerializedName(value = "class")
   private String styleClass;
 
   public boolean isMoreBttn() {

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.n2_2;
@@ -11,12 +11,12 @@ import io.realm.internal.RealmObjectProxy;
  * Wraps one MenuItem under the "button" key.
  */
 public class ButtonHolder extends RealmObject implements n2_2 {
-	@a_2
-	@c_2( "button" )
+	@Expose
+	@SerializedName( "button" )
 	private MenuItem button;
 
 	public ButtonHolder() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.h2_2;
@@ -12,30 +12,30 @@ import io.realm.internal.RealmObjectProxy;
  * plain string.
  */
 public class ButtonItem extends RealmObject implements h2_2 {
-	@a_2
-	@c_2( "label" )
+	@Expose
+	@SerializedName( "label" )
 	private String label;
-	@a_2
-	@c_2( "left" )
+	@Expose
+	@SerializedName( "left" )
 	private String left;
-	@a_2
-	@c_2( "right" )
+	@Expose
+	@SerializedName( "right" )
 	private String right;
-	@a_2
-	@c_2( "class" )
+	@Expose
+	@SerializedName( "class" )
 	private String styleClass;
-	@a_2
-	@c_2( "image" )
+	@Expose
+	@SerializedName( "image" )
 	private String image;
-	@a_2
-	@c_2( "color" )
+	@Expose
+	@SerializedName( "color" )
 	private String color;
 
 	/**
 	 * Only a Realm proxy subclass runs its extra setup here. A plain instance skips it.
 	 */
 	public ButtonItem() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	/**

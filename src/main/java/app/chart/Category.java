@@ -1,15 +1,15 @@
 package app.chart;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 
 public class Category extends RealmObject {
-  @ModelAnnotation
-  @FieldName(value = "title")
+  @Expose
+  @SerializedName(value = "title")
   private String title;
-  @ModelAnnotation
-  @FieldName(value = "list")
+  @Expose
+  @SerializedName(value = "list")
   private Section list;
 
   public Section getList() {

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -12,15 +12,15 @@ import io.realm.internal.RealmObjectProxy;
  * Holds two lists. The "categories" list holds Article items, while "extras" holds Category items.
  */
 public class CategoryBundle extends RealmObject implements f2_2 {
-	@a_2
-	@c_2( "categories" )
+	@Expose
+	@SerializedName( "categories" )
 	private RealmList<Article> categories;
-	@a_2
-	@c_2( "extras" )
+	@Expose
+	@SerializedName( "extras" )
 	private RealmList<Category> extras;
 
 	public CategoryBundle() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	public RealmList<Article> getCategories() {

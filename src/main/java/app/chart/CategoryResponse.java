@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import api.BaseResponse;
 
@@ -9,8 +9,8 @@ import api.BaseResponse;
  * API response carrying a CategoryBundle under the "data" key.
  */
 public class CategoryResponse extends BaseResponse {
-	@a_2
-	@c_2( "data" )
+	@Expose
+	@SerializedName( "data" )
 	private CategoryBundle data;
 
 	public CategoryResponse() {

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.j2_2;
@@ -11,12 +11,12 @@ import io.realm.internal.RealmObjectProxy;
  * Wraps a single Feed under the "chart" key, matching the nested JSON shape.
  */
 public class ChartHolder extends RealmObject implements j2_2 {
-	@a_2
-	@c_2( "chart" )
+	@Expose
+	@SerializedName( "chart" )
 	private Feed chart;
 
 	public ChartHolder() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	public Feed getChart() {

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import api.BaseResponse;
 
@@ -9,11 +9,11 @@ import api.BaseResponse;
  * Response with an active flag and an AppConfig payload. active stays false unless it is set.
  */
 public class ConfigResponse extends BaseResponse {
-	@a_2
-	@c_2( "active" )
+	@Expose
+	@SerializedName( "active" )
 	private boolean active;
-	@a_2
-	@c_2( "data" )
+	@Expose
+	@SerializedName( "data" )
 	private AppConfig data;
 
 

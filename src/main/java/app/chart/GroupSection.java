@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -12,15 +12,15 @@ import io.realm.internal.RealmObjectProxy;
  * A titled list of button holders. It has no public getters, only the interface accessors.
  */
 public class GroupSection extends RealmObject implements p2_2 {
-	@a_2
-	@c_2( "title" )
+	@Expose
+	@SerializedName( "title" )
 	private String title;
-	@a_2
-	@c_2( "data" )
+	@Expose
+	@SerializedName( "data" )
 	private RealmList<ButtonHolder> data;
 
 	public GroupSection() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

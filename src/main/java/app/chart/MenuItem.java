@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.b2_2;
@@ -12,26 +12,26 @@ import io.realm.internal.RealmObjectProxy;
  * moreButton.
  */
 public class MenuItem extends RealmObject implements b2_2 {
-	@a_2
-	@c_2( "title" )
+	@Expose
+	@SerializedName( "title" )
 	private String title;
-	@a_2
-	@c_2( "link" )
+	@Expose
+	@SerializedName( "link" )
 	private String link;
-	@a_2
-	@c_2( "active" )
+	@Expose
+	@SerializedName( "active" )
 	private boolean active;
-	@a_2
-	@c_2( "class" )
+	@Expose
+	@SerializedName( "class" )
 	private String styleClass;	
-	@a_2
-	@c_2( "moreBttn" )
+	@Expose
+	@SerializedName( "moreBttn" )
 	private boolean moreButton;
 
 
 	public MenuItem() {
 		// Only a Realm proxy subclass runs its extra setup here. A plain instance skips it.
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 	
 	@Override

@@ -1,7 +1,7 @@
 package app.chart;
 
-import ab.a_2;
-import ab.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -14,15 +14,15 @@ import io.realm.internal.RealmObjectProxy;
 public class NewsSection extends RealmObject
 		implements v2_2
 {
-	@a_2
-	@c_2( "title" )
+	@Expose
+	@SerializedName( "title" )
 	private String title;
-	@a_2
-	@c_2( "data" )
+	@Expose
+	@SerializedName( "data" )
 	private RealmList<NewsHolder> data;
 
 	public NewsSection() {
-		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).t5();
+		if(this instanceof RealmObjectProxy)((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

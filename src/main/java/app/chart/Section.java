@@ -1,13 +1,13 @@
 package app.chart;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 public class Section extends RealmObject {
-  @ModelAnnotation
-  @FieldName(value = "data")
+  @Expose
+  @SerializedName(value = "data")
   private RealmList<Article2> items;
 
   public RealmList getListeners() {

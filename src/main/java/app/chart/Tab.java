@@ -1,18 +1,18 @@
 package app.chart;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 
 public class Tab extends RealmObject {
-  @ModelAnnotation
-  @FieldName(value = "title")
+  @Expose
+  @SerializedName(value = "title")
   private String title;
-  @ModelAnnotation
-  @FieldName(value = "color")
+  @Expose
+  @SerializedName(value = "color")
   private String color;
-  @ModelAnnotation
-  @FieldName(value = "link")
+  @Expose
+  @SerializedName(value = "link")
   private String link;
 
   public String getTitle() {

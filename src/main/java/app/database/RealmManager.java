@@ -38,11 +38,11 @@ public class RealmManager
 
         // create realm config
         realmConfig = new RealmConfiguration.Builder()
-                .a(true)
-                .e("default.realm")
-                .f(1L)
-                .c()
-                .b();
+                .allowWritesOnUiThread(true)
+                .name("default.realm")
+                .schemaVersion(1L)
+                .deleteRealmIfMigrationNeeded()
+                .build();
 
         Realm.setDefaultConfiguration(realmConfig);
     }
@@ -57,7 +57,7 @@ public class RealmManager
             return realm;
         } else {
             Log.i(TAG, "creating new realm instance from getRealm method, called when unexpectedly realm instance gets finished");
-            realm = Realm.o1();
+            realm = Realm.getDefaultInstance();
             return realm;
         }
     }

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.annotation.FieldName;
-import app.annotation.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import app.model2.Author;
 import app.model2.CardConfig;
 import app.model2.Editor;
@@ -10,6 +10,7 @@ import app.model2.Reviewer;
 import app.model2.Slide;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.r1_2;
 
@@ -22,102 +23,109 @@ public class Article extends RealmObject implements r1_2 {
     /**
      * Primitive int, so an absent id reads as 0.
      */
-    @ModelAnnotation
-    @FieldName("id")
+    @PrimaryKey
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @ModelAnnotation
-    @FieldName("ximg")
+    @Expose
+    @SerializedName("ximg")
     private String ximage;
 
     /**
      * Field name and key differ: thumbnail is bound to "thumb", headline to "title" and summary to
      * "subtitle". Keep the strings when renaming fields.
      */
-    @ModelAnnotation
-    @FieldName("thumb")
+    @Expose
+    @SerializedName("thumb")
     private String thumbnail;
 
-    @ModelAnnotation
-    @FieldName("video")
+    @Expose
+    @SerializedName("video")
     private ImageSet video;
 
 
-    @ModelAnnotation
-    @FieldName("img")
+    @Expose
+    @SerializedName("img")
     private String image;
 
-    @ModelAnnotation
-    @FieldName("caption")
+    @Expose
+    @SerializedName("caption")
     private String caption;
-    @ModelAnnotation
-    @FieldName("title")
+    @Expose
+    @SerializedName("title")
     private String headline;
-    @ModelAnnotation
-    @FieldName("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String summary;
-    @ModelAnnotation
-    @FieldName("language")
+    @Expose
+    @SerializedName("language")
     private String language;
-    @ModelAnnotation
-    @FieldName("tag")
+    @Expose
+    @SerializedName("tag")
     private String tag;
-    @ModelAnnotation
-    @FieldName("tagEn")
+    @Expose
+    @SerializedName("tagEn")
     private String tagEn;
-    @ModelAnnotation
-    @FieldName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @ModelAnnotation
-    @FieldName("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private String timestamp;
     /**
      * Boxed Long, so it may be null. Unboxing getTimestampEpoch() into a long then throws
      * NullPointerException. timestamp is a separate String field.
      */
-    @ModelAnnotation
-    @FieldName("timestamp_epoch")
+    @Expose
+    @SerializedName("timestamp_epoch")
     private Long timestampEpoch;
 
-    @ModelAnnotation
-    @FieldName("author")
+    @Expose
+    @SerializedName("author")
     private Author author;
 
-    @ModelAnnotation
-    @FieldName("editor")
+    @Expose
+    @SerializedName("editor")
     private Editor editor;
 
-    @ModelAnnotation
-    @FieldName("reviewer")
+    @Expose
+    @SerializedName("reviewer")
     private Reviewer reviewer;
 
-    @ModelAnnotation
-    @FieldName("video_platform")
+    @Expose
+    @SerializedName("video_platform")
     private String videoPlatform;
 
     private boolean published;
 
     private boolean featured;
 
-    @ModelAnnotation
-    @FieldName("text")
+    @Expose
+    @SerializedName("text")
     private RealmList<String> text;
-    @ModelAnnotation
-    @FieldName("html")
+    @Expose
+    @SerializedName("html")
     private RealmList<String> html;
 
-    @ModelAnnotation
-    @FieldName("slides")
+    @Expose
+    @SerializedName("slides")
     private RealmList<Slide> slides;
 
-    @ModelAnnotation
-    @FieldName("conf")
+    @Expose
+    @SerializedName("conf")
     private CardConfig conf;
 
 
-    @ModelAnnotation
-    @FieldName("url")
+    @Expose
+    @SerializedName("url")
     private String url;
+
+    /** Saved by the user (BookmarkRepo queries it by this name). */
+    private boolean isBookmark;
+
+    /** Set on a timeline's related articles; StoryRepo leaves these out of the feed. */
+    private boolean isRelatedTimeline;
 
     public Article() {
         // Managed instances get their Realm context injected here
@@ -451,5 +459,17 @@ public class Article extends RealmObject implements r1_2 {
     @Override
     public void z(String caption) {
         this.caption = caption;
+    }
+
+    public boolean isBookmark() {
+        return isBookmark;
+    }
+
+    public void setBookmark(boolean isBookmark) {
+        this.isBookmark = isBookmark;
+    }
+
+    public void setSelected(boolean isRelatedTimeline) {
+        this.isRelatedTimeline = isRelatedTimeline;
     }
 }

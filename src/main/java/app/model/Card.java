@@ -1,7 +1,7 @@
 package app.model;
 
-import app.annotation.FieldName;
-import app.annotation.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import app.model2.CardConfig;
 import app.model2.ImageSet;
 import app.model2.Poll;
@@ -19,97 +19,97 @@ import io.realm.p1_2;
  */
 public class Card extends RealmObject implements p1_2 {
 
-    @ModelAnnotation
-    @FieldName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**
      * The Java name differs from the key string: ximage is bound to "ximg" and image to "img".
      * Keep the strings when renaming fields.
      */
-    @ModelAnnotation
-    @FieldName("ximg")
+    @Expose
+    @SerializedName("ximg")
     private String ximage;
 
-    @ModelAnnotation
-    @FieldName("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String subtitle;
 
     /**
      * Primitive int. With no value it reads 0, which cannot be told apart from a real position 0;
      * parentId behaves the same.
      */
-    @ModelAnnotation
-    @FieldName("position")
+    @Expose
+    @SerializedName("position")
     private int position;
 
-    @ModelAnnotation
-    @FieldName("parent_id")
+    @Expose
+    @SerializedName("parent_id")
     private int parentId;
 
-    @ModelAnnotation
-    @FieldName("caption")
+    @Expose
+    @SerializedName("caption")
     private String caption;
 
-    @ModelAnnotation
-    @FieldName("text")
+    @Expose
+    @SerializedName("text")
     private RealmList<String> text;
-    @ModelAnnotation
-    @FieldName("html")
+    @Expose
+    @SerializedName("html")
     private RealmList<String> html;
 
-    @ModelAnnotation
-    @FieldName("thumb")
+    @Expose
+    @SerializedName("thumb")
     private String thumb;
 
-    @ModelAnnotation
-    @FieldName("video")
+    @Expose
+    @SerializedName("video")
     private ImageSet video;
 
 
-    @ModelAnnotation
-    @FieldName("img")
+    @Expose
+    @SerializedName("img")
     private String image;
 
 
-    @ModelAnnotation
-    @FieldName("tag")
+    @Expose
+    @SerializedName("tag")
     private String tag;
 
-    @ModelAnnotation
-    @FieldName("tagEn")
+    @Expose
+    @SerializedName("tagEn")
     private String tagEn;
 
-    @ModelAnnotation
-    @FieldName("video_platform")
+    @Expose
+    @SerializedName("video_platform")
     private String videoPlatform;
 
     /**
      * Primitive boolean, so an absent value reads as false, never null.
      */
-    @ModelAnnotation
-    @FieldName("pictures")
+    @Expose
+    @SerializedName("pictures")
     private boolean pictures;
 
-    @ModelAnnotation
-    @FieldName("traits")
+    @Expose
+    @SerializedName("traits")
     private Section traits;
 
-    @ModelAnnotation
-    @FieldName("poll")
+    @Expose
+    @SerializedName("poll")
     private Poll poll;
 
-    @ModelAnnotation
-    @FieldName("slides")
+    @Expose
+    @SerializedName("slides")
     private RealmList<Slide> slides;
 
-    @ModelAnnotation
-    @FieldName("platform")
+    @Expose
+    @SerializedName("platform")
     private String platform;
 
 
-    @ModelAnnotation
-    @FieldName("conf")
+    @Expose
+    @SerializedName("conf")
     private CardConfig conf;
 
     public Card() {

@@ -1,11 +1,12 @@
 package app.model;
 
-import app.annotation.FieldName;
-import app.annotation.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import app.model2.Post;
 import app.model2.Source;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.t1_2;
 
@@ -15,52 +16,56 @@ import io.realm.t1_2;
  */
 public class Story extends RealmObject implements t1_2 {
 
-    @ModelAnnotation
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
+    @PrimaryKey
     private int id;
 
-    @ModelAnnotation
-    @FieldName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @ModelAnnotation
-    @FieldName("tag")
+    @Expose
+    @SerializedName("tag")
     private String tag;
-    @ModelAnnotation
-    @FieldName("tagEn")
+    @Expose
+    @SerializedName("tagEn")
     private String tagEn;
 
     /**
      * Primitive int, 0 when absent, matching Card.parentId.
      */
-    @ModelAnnotation
-    @FieldName("parent_id")
+    @Expose
+    @SerializedName("parent_id")
     private int parentId;
 
-    @ModelAnnotation
-    @FieldName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @ModelAnnotation
-    @FieldName("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @ModelAnnotation
-    @FieldName("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @ModelAnnotation
-    @FieldName("deeplink")
+    /** Saved by the user (BookmarkRepo toggles it). */
+    private boolean isBookmark;
+
+    @Expose
+    @SerializedName("deeplink")
     private String deeplink;
 
     /**
      * Primitive booleans, so a missing is_content or is_advt_blocked reads as false.
      */
-    @ModelAnnotation
-    @FieldName("is_content")
+    @Expose
+    @SerializedName("is_content")
     private boolean isContent;
 
-    @ModelAnnotation
-    @FieldName("is_advt_blocked")
+    @Expose
+    @SerializedName("is_advt_blocked")
     private boolean isAdvtBlocked;
 
 
@@ -70,20 +75,20 @@ public class Story extends RealmObject implements t1_2 {
      */
     private boolean selected;
 
-    @ModelAnnotation
-    @FieldName("cards")
+    @Expose
+    @SerializedName("cards")
     private RealmList<Card> cards;
 
-    @ModelAnnotation
-    @FieldName("related")
+    @Expose
+    @SerializedName("related")
     private RealmList<Article> related;
 
-    @ModelAnnotation
-    @FieldName("sources")
+    @Expose
+    @SerializedName("sources")
     private RealmList<Source> sources;
 
-    @ModelAnnotation
-    @FieldName("topics")
+    @Expose
+    @SerializedName("topics")
     private RealmList<Post> topics;
 
     public Story() {
@@ -302,5 +307,13 @@ public class Story extends RealmObject implements t1_2 {
     @Override
     public void z4(RealmList sources) {
         this.sources = sources;
+    }
+
+    public boolean isBookmark() {
+        return isBookmark;
+    }
+
+    public void setBookmark(boolean isBookmark) {
+        this.isBookmark = isBookmark;
     }
 }

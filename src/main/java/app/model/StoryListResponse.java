@@ -1,13 +1,13 @@
 package app.model;
 
-import app.annotation.FieldName;
-import app.annotation.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import app.response.BaseResponse;
 import io.realm.RealmList;
 
 public class StoryListResponse extends BaseResponse {
-    @ModelAnnotation
-    @FieldName("data")
+    @Expose
+    @SerializedName("data")
     private RealmList<Story> stories;
 
     /**

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.annotation.FieldName;
-import app.annotation.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import app.response.BaseResponse;
 
 public class StoryResponse extends BaseResponse {
-    @ModelAnnotation
-    @FieldName("data")
+    @Expose
+    @SerializedName("data")
     private Story story;
 
     /**

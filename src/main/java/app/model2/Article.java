@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.f4_2;
@@ -11,43 +11,43 @@ import io.realm.internal.RealmObjectProxy;
  * The video_platform and timestamp_epoch keys differ from their camelCase field names.
  */
 public class Article extends RealmObject implements f4_2 {
-    @ModelAnnotation @FieldName("description")   private String description;
+    @Expose @SerializedName("description")   private String description;
     /**
      * The timestamp String is kept apart from timestampEpoch. D and x handle the String, o0 and D0
      * the epoch value.
      */
-    @ModelAnnotation @FieldName("timestamp")     private String timestamp;
-    @ModelAnnotation @FieldName("video")         private VideoDetail video;
-    @ModelAnnotation @FieldName("caption")       private String caption;
-    @ModelAnnotation @FieldName("id")            private int id;
-    @ModelAnnotation @FieldName("title")         private String title;
-    @ModelAnnotation @FieldName("subtitle")      private String subtitle;
-    @ModelAnnotation @FieldName("url")           private String url;
-    @ModelAnnotation @FieldName("language")      private String language;
+    @Expose @SerializedName("timestamp")     private String timestamp;
+    @Expose @SerializedName("video")         private ImageSet video;
+    @Expose @SerializedName("caption")       private String caption;
+    @Expose @SerializedName("id")            private int id;
+    @Expose @SerializedName("title")         private String title;
+    @Expose @SerializedName("subtitle")      private String subtitle;
+    @Expose @SerializedName("url")           private String url;
+    @Expose @SerializedName("language")      private String language;
     /**
      * text and html are lists of Strings here, while Post keeps the same keys as single Strings.
      */
-    @ModelAnnotation @FieldName("text")          private RealmList<String> text;
-    @ModelAnnotation @FieldName("html")          private RealmList<String> html;
-    @ModelAnnotation @FieldName("thumb")         private String thumb;
-    @ModelAnnotation @FieldName("img")           private String img;
-    @ModelAnnotation @FieldName("ximg")          private String ximg;
-    @ModelAnnotation @FieldName("author")        private Author author;
-    @ModelAnnotation @FieldName("video_platform") private String videoPlatform;
-    @ModelAnnotation @FieldName("editor")        private Editor editor;
-    @ModelAnnotation @FieldName("reviewer")      private Reviewer reviewer;
-    @ModelAnnotation @FieldName("tag")           private String tag;
-    @ModelAnnotation @FieldName("tagEn")         private String tagEn;
+    @Expose @SerializedName("text")          private RealmList<String> text;
+    @Expose @SerializedName("html")          private RealmList<String> html;
+    @Expose @SerializedName("thumb")         private String thumb;
+    @Expose @SerializedName("img")           private String img;
+    @Expose @SerializedName("ximg")          private String ximg;
+    @Expose @SerializedName("author")        private Author author;
+    @Expose @SerializedName("video_platform") private String videoPlatform;
+    @Expose @SerializedName("editor")        private Editor editor;
+    @Expose @SerializedName("reviewer")      private Reviewer reviewer;
+    @Expose @SerializedName("tag")           private String tag;
+    @Expose @SerializedName("tagEn")         private String tagEn;
     /**
      * A boxed Long, so D0 returns null when unset; unboxing that into a long throws
      * NullPointerException.
      */
-    @ModelAnnotation @FieldName("timestamp_epoch") private Long timestampEpoch;
+    @Expose @SerializedName("timestamp_epoch") private Long timestampEpoch;
     /**
      * Stored under the key "conf"; F sets it and r returns it.
      */
-    @ModelAnnotation @FieldName("conf")          private CardConfig config;
-    @ModelAnnotation @FieldName("slides")        private RealmList<Slide> slides;
+    @Expose @SerializedName("conf")          private CardConfig config;
+    @Expose @SerializedName("slides")        private RealmList<Slide> slides;
 
     /**
      * The only field without ModelAnnotation or FieldName, so it is not among the annotated
@@ -138,12 +138,12 @@ public class Article extends RealmObject implements f4_2 {
     }
 
     @Override
-    public void N(VideoDetail realmVideo) {
+    public void N(ImageSet realmVideo) {
         video = realmVideo;
     }
 
     @Override
-    public VideoDetail O() {
+    public ImageSet O() {
         return video;
     }
 

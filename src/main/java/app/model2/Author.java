@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.j3_2;
@@ -10,8 +10,8 @@ import io.realm.j3_2;
  * Realm model with an int id and a name; Y1 and j5 set them, D3 and y3 read them.
  */
 public class Author extends RealmObject implements j3_2 {
-    @ModelAnnotation @FieldName("id")     private int id;
-    @ModelAnnotation @FieldName("name")   private String name;
+    @Expose @SerializedName("id")     private int id;
+    @Expose @SerializedName("name")   private String name;
 
     public Author() {
         // Only a Realm proxy subclass injects its object context; a plain new Author skips this.

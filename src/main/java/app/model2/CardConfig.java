@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.l3_2;
@@ -10,14 +10,14 @@ import io.realm.l3_2;
  * Card settings. cardType maps to the lowercase key "cardtype", the same key PollConfig uses.
  */
 public class CardConfig extends RealmObject implements l3_2 {
-    @ModelAnnotation @FieldName("cardtype") private String cardType;
-    @ModelAnnotation @FieldName("link") private String link;
+    @Expose @SerializedName("cardtype") private String cardType;
+    @Expose @SerializedName("link") private String link;
     /**
      * A primitive, so it reads false until K0 sets it; it has no public getter and L1 reads it.
      */
-    @ModelAnnotation @FieldName("hideMedia") private boolean hideMedia;
-    @ModelAnnotation @FieldName("text") private String text;
-    @ModelAnnotation @FieldName("type") private String type;
+    @Expose @SerializedName("hideMedia") private boolean hideMedia;
+    @Expose @SerializedName("text") private String text;
+    @Expose @SerializedName("type") private String type;
 
     public CardConfig() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

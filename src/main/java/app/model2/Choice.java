@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.x3_2;
@@ -10,16 +10,16 @@ import io.realm.x3_2;
  * Each Choice is one element of a Poll's "options" list; event nests a MediaItem.
  */
 public class Choice extends RealmObject implements x3_2 {
-    @ModelAnnotation @FieldName("title")       private String title;
-    @ModelAnnotation @FieldName("id")          private String id;
+    @Expose @SerializedName("title")       private String title;
+    @Expose @SerializedName("id")          private String id;
     /**
      * choice is an int that reads 0 until s2 sets it, while score is a String set by i0.
      */
-    @ModelAnnotation @FieldName("choice")      private int choice;
-    @ModelAnnotation @FieldName("subtitle")    private String subtitle;
-    @ModelAnnotation @FieldName("score")       private String score;
-    @ModelAnnotation @FieldName("auxText")     private String auxText;
-    @ModelAnnotation @FieldName("event")       private MediaItem event;
+    @Expose @SerializedName("choice")      private int choice;
+    @Expose @SerializedName("subtitle")    private String subtitle;
+    @Expose @SerializedName("score")       private String score;
+    @Expose @SerializedName("auxText")     private String auxText;
+    @Expose @SerializedName("event")       private MediaItem event;
 
     public Choice() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.n3_2;
@@ -10,8 +10,8 @@ import io.realm.n3_2;
  * Editor's id is a String, unlike Author's int id.
  */
 public class Editor extends RealmObject implements n3_2 {
-    @ModelAnnotation @FieldName("id")      private String id;
-    @ModelAnnotation @FieldName("name")    private String name;
+    @Expose @SerializedName("id")      private String id;
+    @Expose @SerializedName("name")    private String name;
 
     public Editor() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

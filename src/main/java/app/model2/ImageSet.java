@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.v4_2;
@@ -10,31 +12,31 @@ import io.realm.v4_2;
  */
 public class ImageSet extends RealmObject implements v4_2 {
 
-    @ab.a_2
-    @ab.c_2("src")
+    @Expose
+    @SerializedName("src")
     private String src;
 
-    @ab.a_2
-    @ab.c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ab.a_2
-    @ab.c_2("thumb")
+    @Expose
+    @SerializedName("thumb")
     private String thumb;
 
-    @ab.a_2
-    @ab.c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
 
-    @ab.a_2
-    @ab.c_2("ximg")
+    @Expose
+    @SerializedName("ximg")
     private String ximg;
 
-    @ab.a_2
-    @ab.c_2("thumbnail")
+    @Expose
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @ab.a_2
-    @ab.c_2("qparams")
+    @Expose
+    @SerializedName("qparams")
     private String qparams;
 
     public String getXimg() {

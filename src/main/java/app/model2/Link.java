@@ -1,14 +1,14 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.p3_2;
 
 public class Link extends RealmObject implements p3_2 {
-    @ModelAnnotation @FieldName("title") private String title;
-    @ModelAnnotation @FieldName("url") private String url;
+    @Expose @SerializedName("title") private String title;
+    @Expose @SerializedName("url") private String url;
 
     public Link() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

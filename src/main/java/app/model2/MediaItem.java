@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.v3_2;
@@ -10,10 +10,10 @@ import io.realm.v3_2;
  * subtitle has no public getter; Y reads it and S sets it.
  */
 public class MediaItem extends RealmObject implements v3_2 {
-    @ModelAnnotation @FieldName("thumb")    private String thumb;
-    @ModelAnnotation @FieldName("title")    private String title;
-    @ModelAnnotation @FieldName("url")      private String url;
-    @ModelAnnotation @FieldName("subtitle") private String subtitle;
+    @Expose @SerializedName("thumb")    private String thumb;
+    @Expose @SerializedName("title")    private String title;
+    @Expose @SerializedName("url")      private String url;
+    @Expose @SerializedName("subtitle") private String subtitle;
 
     public MediaItem() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

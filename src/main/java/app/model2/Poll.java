@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -12,38 +12,38 @@ import io.realm.z3_2;
  * set by Y2/b5 and C5/a2.
  */
 public class Poll extends RealmObject implements z3_2 {
-    @ModelAnnotation @FieldName("id")             private int id;
+    @Expose @SerializedName("id")             private int id;
     /**
      * The key user_id maps to userId; X1 sets it and y4 reads it.
      */
-    @ModelAnnotation @FieldName("user_id")        private int userId;
-    @ModelAnnotation @FieldName("question")       private String question;
-    @ModelAnnotation @FieldName("options")        private RealmList<Choice> options;
+    @Expose @SerializedName("user_id")        private int userId;
+    @Expose @SerializedName("question")       private String question;
+    @Expose @SerializedName("options")        private RealmList<Choice> options;
     /**
      * published, locked and isDeleted are ints, not booleans, so callers test them as numbers.
      * Each reads 0 until set.
      */
-    @ModelAnnotation @FieldName("published")      private int published;
-    @ModelAnnotation @FieldName("locked")         private int locked;
-    @ModelAnnotation @FieldName("isDeleted")      private int isDeleted;
-    @ModelAnnotation @FieldName("starts_at")      private String startsAtDate;
-    @ModelAnnotation @FieldName("ends_at")        private String endsAtDate;
-    @ModelAnnotation @FieldName("created_at")     private String createdAt;
-    @ModelAnnotation @FieldName("updated_at")     private String updatedAt;
-    @ModelAnnotation @FieldName("title")          private String title;
-    @ModelAnnotation @FieldName("subtitle")       private String subtitle;
+    @Expose @SerializedName("published")      private int published;
+    @Expose @SerializedName("locked")         private int locked;
+    @Expose @SerializedName("isDeleted")      private int isDeleted;
+    @Expose @SerializedName("starts_at")      private String startsAtDate;
+    @Expose @SerializedName("ends_at")        private String endsAtDate;
+    @Expose @SerializedName("created_at")     private String createdAt;
+    @Expose @SerializedName("updated_at")     private String updatedAt;
+    @Expose @SerializedName("title")          private String title;
+    @Expose @SerializedName("subtitle")       private String subtitle;
     /**
      * pollId is separate from id. getPollId returns pollId, while y0 returns id.
      */
-    @ModelAnnotation @FieldName("pollId")         private int pollId;
-    @ModelAnnotation @FieldName("apiUrl")         private String apiUrl;
-    @ModelAnnotation @FieldName("startsAt")       private String startsAt;
-    @ModelAnnotation @FieldName("endsAt")         private String endsAt;
-    @ModelAnnotation @FieldName("pollResults")    private PollResult pollResults;
+    @Expose @SerializedName("pollId")         private int pollId;
+    @Expose @SerializedName("apiUrl")         private String apiUrl;
+    @Expose @SerializedName("startsAt")       private String startsAt;
+    @Expose @SerializedName("endsAt")         private String endsAt;
+    @Expose @SerializedName("pollResults")    private PollResult pollResults;
     /**
      * Stored under the key "conf"; c3 sets it and r returns it.
      */
-    @ModelAnnotation @FieldName("conf")           private PollConfig config;
+    @Expose @SerializedName("conf")           private PollConfig config;
 
     public Poll() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.t3_2;
@@ -10,7 +10,7 @@ import io.realm.t3_2;
  * Holds only cardType, under the same "cardtype" key and the same e0/n0 accessors as CardConfig.
  */
 public class PollConfig extends RealmObject implements t3_2 {
-    @ModelAnnotation @FieldName("cardtype") private String cardType;
+    @Expose @SerializedName("cardtype") private String cardType;
 
     public PollConfig() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.b4_2;
 import io.realm.internal.RealmObjectProxy;
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * Holds only a title; getTitle reads through a so that a managed proxy supplies the stored value.
  */
 public class PollResult extends RealmObject implements b4_2 {
-    @ModelAnnotation @FieldName("title") private String title;
+    @Expose @SerializedName("title") private String title;
 
     public PollResult() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.h4_2;
 import io.realm.internal.RealmObjectProxy;
@@ -13,15 +13,15 @@ public class Post extends RealmObject implements h4_2 {
     /**
      * M and B handle id as in Article, while url is set by k4 and read by A5.
      */
-    @ModelAnnotation @FieldName("id")   private int id;
-    @ModelAnnotation @FieldName("url")  private String url;
-    @ModelAnnotation @FieldName("title") private String title;
-    @ModelAnnotation @FieldName("text")  private String text;
-    @ModelAnnotation @FieldName("html") private String html;
-    @ModelAnnotation @FieldName("img")  private String img;
-    @ModelAnnotation @FieldName("ximg") private String ximg;
-    @ModelAnnotation @FieldName("tag")  private String tag;
-    @ModelAnnotation @FieldName("tagEn") private String tagEn;
+    @Expose @SerializedName("id")   private int id;
+    @Expose @SerializedName("url")  private String url;
+    @Expose @SerializedName("title") private String title;
+    @Expose @SerializedName("text")  private String text;
+    @Expose @SerializedName("html") private String html;
+    @Expose @SerializedName("img")  private String img;
+    @Expose @SerializedName("ximg") private String ximg;
+    @Expose @SerializedName("tag")  private String tag;
+    @Expose @SerializedName("tagEn") private String tagEn;
 
     public Post() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

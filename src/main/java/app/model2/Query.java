@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.r3_2;
@@ -10,13 +10,13 @@ import io.realm.r3_2;
  * No public getters; Q2, X3 and i4 read query, simpleQuery and count.
  */
 public class Query extends RealmObject implements r3_2 {
-    @ModelAnnotation @FieldName("count")        private int count;
+    @Expose @SerializedName("count")        private int count;
     /**
      * Mapped from the key "q". The field name differs, so renaming the field leaves the key as
      * written.
      */
-    @ModelAnnotation @FieldName("q")            private String query;
-    @ModelAnnotation @FieldName("simpleQuery")  private String simpleQuery;
+    @Expose @SerializedName("q")            private String query;
+    @Expose @SerializedName("simpleQuery")  private String simpleQuery;
 
     public Query() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.j4_2;
@@ -10,12 +10,12 @@ import io.realm.j4_2;
  * String id and name, set by O2 and K1 and read by s1 and P1.
  */
 public class Reviewer extends RealmObject implements j4_2 {
-    @ModelAnnotation
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ModelAnnotation
-    @FieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**

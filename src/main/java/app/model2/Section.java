@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -11,32 +13,32 @@ import io.realm.t4_2;
  */
 public class Section extends RealmObject implements t4_2 {
 
-    @ab.a_2
-    @ab.c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @ab.a_2
-    @ab.c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @ab.a_2
-    @ab.c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
 
-    @ab.a_2
-    @ab.c_2("list")
+    @Expose
+    @SerializedName("list")
     private RealmList<TitledStringList> list;
 
-    @ab.a_2
-    @ab.c_2("card")
+    @Expose
+    @SerializedName("card")
     private TextBlock card;
 
-    @ab.a_2
-    @ab.c_2("links")
+    @Expose
+    @SerializedName("links")
     private RealmList<Link> links;
 
-    @ab.a_2
-    @ab.c_2("ratings")
+    @Expose
+    @SerializedName("ratings")
     private ValueItem ratings;
 
     public Section() {

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.l4_2;
@@ -10,12 +10,12 @@ import io.realm.l4_2;
  * img, ximg, thumb and icon are separate Strings; only img and ximg have public getters.
  */
 public class Slide extends RealmObject implements l4_2 {
-    @ModelAnnotation @FieldName("title") private String title;
-    @ModelAnnotation @FieldName("caption") private String caption;
-    @ModelAnnotation @FieldName("thumb") private String thumb;
-    @ModelAnnotation @FieldName("img") private String img;
-    @ModelAnnotation @FieldName("icon") private String icon;
-    @ModelAnnotation @FieldName("ximg") private String ximg;
+    @Expose @SerializedName("title") private String title;
+    @Expose @SerializedName("caption") private String caption;
+    @Expose @SerializedName("thumb") private String thumb;
+    @Expose @SerializedName("img") private String img;
+    @Expose @SerializedName("icon") private String icon;
+    @Expose @SerializedName("ximg") private String ximg;
 
     public Slide() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

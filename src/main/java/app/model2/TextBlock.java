@@ -1,14 +1,14 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.p4_2;
 
 public class TextBlock extends RealmObject implements p4_2 {
-    @ModelAnnotation @FieldName("text")  private RealmList<String> text;
+    @Expose @SerializedName("text")  private RealmList<String> text;
 
     public TextBlock() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -11,12 +13,12 @@ import io.realm.r4_2;
  */
 public class TitledStringList extends RealmObject implements r4_2 {
 
-    @ab.a_2
-    @ab.c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @ab.a_2
-    @ab.c_2("data")
+    @Expose
+    @SerializedName("data")
     private RealmList<String> data;
 
     public TitledStringList(){

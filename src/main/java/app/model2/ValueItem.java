@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.d4_2;
@@ -11,13 +11,13 @@ public class ValueItem extends RealmObject implements d4_2 {
     /**
      * A primitive float, reading 0 until Z1 sets it.
      */
-    @ModelAnnotation @FieldName("value") private float value;
-    @ModelAnnotation @FieldName("title") private String title;
+    @Expose @SerializedName("value") private float value;
+    @Expose @SerializedName("title") private String title;
     /**
      * A list of Strings. b1 takes a raw RealmList, so the element type is not checked there; pass
      * Strings.
      */
-    @ModelAnnotation @FieldName("keys")  private RealmList<String> keys;
+    @Expose @SerializedName("keys")  private RealmList<String> keys;
 
     public ValueItem() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();

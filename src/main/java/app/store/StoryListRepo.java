@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.database.RealmManager;
-import app.model.StoryListItem;
+import app.chart.Article;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -19,11 +19,11 @@ public class StoryListRepo {
      * Returns every stored story list item in a new RealmList; the items stay managed by the
      * RealmManager realm.
      */
-    public static RealmList<StoryListItem> getStories() {
+    public static RealmList<Article> getStories() {
         Realm realm = RealmManager.getInstance().getRealm();
         Log.i(TAG, "Realm begin transaction");
         realm.beginTransaction();
-        RealmResults<StoryListItem> result = realm.where(StoryListItem.class).findAll();
+        RealmResults<Article> result = realm.where(Article.class).findAll();
         RealmList storyList = new RealmList();
         storyList.addAll(result);
         realm.commitTransaction();
@@ -35,7 +35,7 @@ public class StoryListRepo {
     /**
      * Replaces the stored items. An empty list clears them, and null leaves them unchanged.
      */
-    public static void saveStories(RealmList<StoryListItem> stories) {
+    public static void saveStories(RealmList<Article> stories) {
         if (stories != null) {
             Realm realm = Realm.getDefaultInstance();
             try {
@@ -43,7 +43,7 @@ public class StoryListRepo {
                     @Override
                     public void execute(@NonNull Realm realm) {
                         // Replaces the whole stored list
-                        realm.delete(StoryListItem.class);
+                        realm.delete(Article.class);
                         // A plain insert is used after the delete, since no existing rows remain
                         // to update.
                         realm.insert(stories);

@@ -58,7 +58,7 @@ public class StoryRepo {
         Article story = null;
         try {
             story = realm.where(Article.class)
-                    .equalTo("storyId", storyId).findFirst();
+                    .equalTo("id", storyId).findFirst();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class StoryRepo {
                         // The preference is outside Realm's rollback, so it stays set even if the
                         // insert below fails.
                         if (!PrefsHelper.getBoolean("first_time_hit")){
-                            PrefsHelper.putBoolean("first_time_hit", true);
+                            PrefsHelper.putBoolean2("first_time_hit", true);
                         }
                         realm.insertOrUpdate(stories);
                     }

@@ -1,6 +1,6 @@
 package app.story;
 
-import app.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.Author;
 import app.model2.CardConfig;
@@ -26,49 +26,49 @@ public class Story extends RealmObject implements
      * The annotation value can differ from the field name (here "id" for storyId, and "img" for
      * image below). Renaming a field leaves these values as they are.
      */
-    @FieldName(value = "id")
+    @SerializedName(value = "id")
     private int storyId;
-    @FieldName(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private String timestamp;
-    @FieldName(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @FieldName(value = "caption")
+    @SerializedName(value = "caption")
     private String caption;
-    @FieldName(value = "img")
+    @SerializedName(value = "img")
     private String image;
-    @FieldName(value = "url")
+    @SerializedName(value = "url")
     private String url;
-    @FieldName(value = "ximg")
+    @SerializedName(value = "ximg")
     private String xImage;
-    @FieldName(value = "thumb")
+    @SerializedName(value = "thumb")
     private String thumb;
-    @FieldName(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @FieldName(value = "subtitle")
+    @SerializedName(value = "subtitle")
     private String subtitle;
-    @FieldName(value = "language")
+    @SerializedName(value = "language")
     private String language;
-    @FieldName(value = "conf")
+    @SerializedName(value = "conf")
     private CardConfig config;
-    @FieldName(value = "video")
+    @SerializedName(value = "video")
     private ImageSet video;
-    @FieldName(value = "tag")
+    @SerializedName(value = "tag")
     private String tag;
-    @FieldName(value = "tagEn")
+    @SerializedName(value = "tagEn")
     private String tagEn;
-    @FieldName(value = "text")
+    @SerializedName(value = "text")
     private RealmList<String> text;
-    @FieldName(value = "slides")
+    @SerializedName(value = "slides")
     private RealmList<Slide> slides;
-    @FieldName(value = "author")
+    @SerializedName(value = "author")
     private Author author;
-    @FieldName(value = "reviewer")
+    @SerializedName(value = "reviewer")
     private Reviewer reviewer;
-    @FieldName(value = "editor")
+    @SerializedName(value = "editor")
     private Editor editor;
-    @FieldName(value = "html")
+    @SerializedName(value = "html")
     private RealmList<String> html;
-    @FieldName(value = "video_platform")
+    @SerializedName(value = "video_platform")
     private String videoPlatform;
     /**
      * This is the only field without a FieldName annotation.
@@ -81,7 +81,7 @@ public class Story extends RealmObject implements
      */
     public Story() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).t5();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

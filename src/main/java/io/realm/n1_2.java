@@ -11,7 +11,7 @@ public interface n1_2
 
     void S0(String name);
 
-    void h0(t0_2<Article> items);
+    void h0(RealmList<Article> items);
 
-    t0_2<Article> p0();
+    RealmList<Article> p0();
 }

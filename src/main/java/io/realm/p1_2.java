@@ -7,7 +7,7 @@ import app.model2.Section;
 import app.model2.Slide;
 
 /**
- * Property accessors for one model. List properties are typed t0_2 and are replaced whole through
+ * Property accessors for one model. List properties are typed RealmList and are replaced whole through
  * their setters. Reference properties take CardConfig, ImageSet, Poll and Section objects.
  */
 public interface p1_2 {
@@ -15,7 +15,7 @@ public interface p1_2 {
     public String C();
     public String E();
     public void F(CardConfig style);
-    public void I(t0_2<String> tags);
+    public void I(RealmList<String> tags);
     public String J();
     public void K(String label);
     public void N(ImageSet timeline);
@@ -34,7 +34,7 @@ public interface p1_2 {
     public Section h5();
     public void j(String name);
     public boolean j3();
-    public t0_2<String> k();
+    public RealmList<String> k();
     public void l(String caption);
     public void l3(Section layout);
     public String m();
@@ -43,11 +43,11 @@ public interface p1_2 {
     public void p(String note);
     public CardConfig r();
     public Poll r3();
-    public void s(t0_2<Slide> items);
-    public void t(t0_2<String> tags);
+    public void s(RealmList<Slide> items);
+    public void t(RealmList<String> tags);
     public void u(String author);
-    public t0_2<Slide> v();
-    public t0_2<String> w();
+    public RealmList<Slide> v();
+    public RealmList<String> w();
     public void w0(int count);
     public void y(String email);
     public void z(String category);

@@ -4,6 +4,6 @@ package io.realm;
  * A single list of strings, read by k and replaced whole by t.
  */
 public interface p4_2 {
-    public t0_2<String> k();
-    public void t(t0_2<String> tags);
+    public RealmList<String> k();
+    public void t(RealmList<String> tags);
 }

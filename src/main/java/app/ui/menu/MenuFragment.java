@@ -176,7 +176,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     @Override
     public void onItemSelected(Object object) {
         final Article clickedArticle = (Article) object;
-        PrefsHelper.putString("clicked_category", clickedArticle.getTitle());
+        PrefsHelper.putString2("clicked_category", clickedArticle.getTitle());
         ((BaseActivity) hostActivity()).handleBackPress();
     }
 

@@ -190,9 +190,9 @@ public class DashboardActivity extends BaseBackAwareActivity implements
 
                 // A home-key press clears the stored category and first-open marker and resets the
                 // calendar-click flag, so a later return starts without them.
-                PrefsHelper.remove("clicked_category");
-                PrefsHelper.remove("first_time_open");
-                PrefsHelper.putBoolean("from_calendar_click", false);
+                PrefsHelper.remove2("clicked_category");
+                PrefsHelper.remove2("first_time_open");
+                PrefsHelper.putBoolean2("from_calendar_click", false);
             }
 
             @Override
@@ -366,8 +366,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements
         }
 
         if (currentStory != null) {
-            PrefsHelper.putString("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
-            PrefsHelper.putString("img_url", currentStory.getCards().get(0).getImg());
+            PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
+            PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
             cardStories = currentStory.getTopics();
             storyCategories = currentStory.getRelated();
             cardList = currentStory.getCards();
@@ -455,7 +455,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements
                                     }
                                 }, 0);
                             } else {
-                                PrefsHelper.remove("web_view_screen");
+                                PrefsHelper.remove2("web_view_screen");
                             }
 
                             if (PrefsHelper.getBoolean("is_night_mode_on")) {
@@ -525,7 +525,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
 
 
-                PrefsHelper.putInt("screen_size", 1);
+                PrefsHelper.putInt2("screen_size", 1);
 
 
                 break;
@@ -533,14 +533,14 @@ public class DashboardActivity extends BaseBackAwareActivity implements
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 
 
-                PrefsHelper.putInt("screen_size", 2);
+                PrefsHelper.putInt2("screen_size", 2);
 
                 break;
 
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
 
 
-                PrefsHelper.putInt("screen_size", 3);
+                PrefsHelper.putInt2("screen_size", 3);
 
                 break;
         }

@@ -155,8 +155,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
             // These values are stored before the Infogram posts are filtered out, so img_url is
             // the image of the first card as the story delivered it.
-            PrefsHelper.putString("message", timeline.getTitle() + getResources().getString(com.seldavex.newsbytes.R.string.str_read_complete_story) + timeline.getUrl());
-            PrefsHelper.putString("img_url", timeline.getCards().get(0).getImageUrl());
+            PrefsHelper.putString2("message", timeline.getTitle() + getResources().getString(com.seldavex.newsbytes.R.string.str_read_complete_story) + timeline.getUrl());
+            PrefsHelper.putString2("img_url", timeline.getCards().get(0).getImageUrl());
 
             // Only cards whose post type is not "Infogram Post" stay in cards, in their original
             // order. The counts, the next-card preview and the adapter below all work from this
@@ -227,7 +227,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         }
                     }, 0L);
                 } else {
-                    PrefsHelper.remove("web_view_screen");
+                    PrefsHelper.remove2("web_view_screen");
                 }
             } else {
                 // Without the cover card, every card after the first one is shown
@@ -278,7 +278,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         }
                     }, 0L);
                 } else {
-                    PrefsHelper.remove("web_view_screen");
+                    PrefsHelper.remove2("web_view_screen");
                 }
             }
             // The topics panel is shown only when the story has topics, and hidden otherwise.
@@ -540,7 +540,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     }
 
                     if (PrefsHelper.getBoolean("bookmark_clicked")) {
-                        PrefsHelper.putBoolean("bookmark_clicked", false);
+                        PrefsHelper.putBoolean2("bookmark_clicked", false);
                     }
 
                 } else if (menuPanel.getVisibility() == View.VISIBLE) {
@@ -549,7 +549,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     // When the "timeline" flag is set, collapsing the menu returns the pager to
                     // the page before currentCard. The flag is removed so this happens once.
                     if (PrefsHelper.getBoolean("timeline")) {
-                        PrefsHelper.remove("timeline");
+                        PrefsHelper.remove2("timeline");
                         lockableViewPager.setCurrentItem(currentCard - 1, true);
                         expandTimelinePanel(false);
                     }

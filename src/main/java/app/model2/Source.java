@@ -1,21 +1,21 @@
 package app.model2;
 
-import annotations.FieldName;
-import annotations.ModelAnnotation;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.n4_2;
 
-public class Story extends RealmObject implements n4_2 {
-    @ModelAnnotation @FieldName("storyTitle")    private String storyTitle;
-    @ModelAnnotation @FieldName("storyLink")    private String storyLink;
+public class Source extends RealmObject implements n4_2 {
+    @Expose @SerializedName("storyTitle")    private String storyTitle;
+    @Expose @SerializedName("storyLink")    private String storyLink;
     /**
      * A long here, unlike the int ids of Author, Poll, Article and Post. P3 sets it and B returns
      * it.
      */
-    @ModelAnnotation @FieldName("id")            private long id;
+    @Expose @SerializedName("id")            private long id;
 
-    public Story() {
+    public Source() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
