@@ -31,7 +31,7 @@ import app.util.ActivityHost;
 import app.util.NetworkUtils;
 import app.util.PrefsHelper;
 import app.util.UiUtils;
-import p3.AuthCallback;
+import callback.AuthCallback;
 import p3.FragmentListener;
 import app.events.ui.EndStoryFragment;
 import app.login.LoginSuccessFragment;
@@ -301,7 +301,7 @@ public abstract  class BaseActivity extends AppCompatActivity implements Fragmen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read synchronously, because the receiver only reports later changes.
-        internetConnected= NetworkUtils.isConnected(this);
+        internetConnected= NetworkUtils.isNetworkAvailable(this);
         if(this instanceof DashboardActivity){
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }else{
@@ -326,7 +326,7 @@ public abstract  class BaseActivity extends AppCompatActivity implements Fragmen
         @Override
         public void onReceive(Context context, Intent intent) {
             // Only refreshes the flag; subclasses read internetConnected when they need it.
-            internetConnected= NetworkUtils.isConnected(context);
+            internetConnected= NetworkUtils.isNetworkAvailable(context);
             Log.i(TAG,"Change in internet connectivity, isInternetConnected: "+internetConnected);
         }
     }

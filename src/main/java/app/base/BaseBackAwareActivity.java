@@ -3,7 +3,7 @@ package app.base;
 import androidx.fragment.app.FragmentManager;
 
 import app.util.UiUtils;
-import q3.RequestCodes;
+import request.RequestCodes;
 
 /**
  * 1. Base Activity provides the common functionality off the common activities in the application
@@ -58,7 +58,7 @@ public abstract  class BaseBackAwareActivity extends BaseActivity {
     }
 
     public int resolveResourceId(String key) {
-        return RequestCodes.getCode(key);
+        return RequestCodes.getRequestCode(key);
     }
 
 }

@@ -15,7 +15,7 @@ import app.util.DebugLog;
 import app.util.NetworkUtils;
 import p3.FragmentListener;
 import p3.InternetListener;
-import q3.RequestCodes;
+import request.RequestCodes;
 
 /**
  * Base BottomSheetFragment provides the common functionality off the common fragments in the app
@@ -40,7 +40,7 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Initial state is read before registering, since the receiver reports only later changes.
-        internetConnected= NetworkUtils.isConnected(q());
+        internetConnected= NetworkUtils.isNetworkAvailable(q());
         registerConnectivityReceiver();
         // Without a FragmentListener host, forwardFragmentResult logs an error instead of
         // navigating.
@@ -58,13 +58,13 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public int resolveResourceId(String key) {
-        return RequestCodes.getCode(key);
+        return RequestCodes.getRequestCode(key);
     }
 
     class NetworkReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            internetConnected = NetworkUtils.isConnected(context);
+            internetConnected = NetworkUtils.isNetworkAvailable(context);
             DebugLog.logVerbose(tag,"Change in internet connectivity, isInternetConnected: "+internetConnected);
             if(callback!=null){
                 // callback is optional; the flag is updated either way.

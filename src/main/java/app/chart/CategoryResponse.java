@@ -3,7 +3,7 @@ package app.chart;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import api.BaseResponse;
+import response.BaseResponse;
 
 /**
  * API response carrying a CategoryBundle under the "data" key.

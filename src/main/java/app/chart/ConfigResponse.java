@@ -3,7 +3,7 @@ package app.chart;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import api.BaseResponse;
+import response.BaseResponse;
 
 /**
  * Response with an active flag and an AppConfig payload. active stays false unless it is set.

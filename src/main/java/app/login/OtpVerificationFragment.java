@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import v8.j_2;
 
-import app.api.AuthCallback;
+import callback.AuthCallback;
 import app.base.BaseBottomSheetFragment;
 import app.model.User;
 import app.store.UserSession;

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.AuthCallback;
+import callback.AuthCallback;
 import app.base.BaseBottomSheetFragment;
 import app.model.User;
 import app.store.UserSession;

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
-import app.response.BaseResponse;
+import response.BaseResponse;
 
 public class StoryResponse extends BaseResponse {
     @Expose

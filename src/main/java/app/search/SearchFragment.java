@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBottomSheetFragment;
-import app.callback.AuthCallback;
+import callback.AuthCallback;
 import app.callback.ItemClickListener;
 import app.model.Article;
 import app.model2.Post;

@@ -32,11 +32,11 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.base.BaseActivity;
 import app.base.BaseBottomSheetFragment;
-import app.listener.AuthCallback;
+import callback.AuthCallback;
 import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model2.Post;
-import app.request.RequestCodes;
+import request.RequestCodes;
 import app.topic.TopicsResponse;
 import app.util.GsonHelper;
 import app.util.NetworkUtils;
@@ -198,7 +198,7 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
 
     @Override
     public int resolveResourceId(String code) {
-        return RequestCodes.getCode(code);
+        return RequestCodes.getRequestCode(code);
     }
 
     @Nullable

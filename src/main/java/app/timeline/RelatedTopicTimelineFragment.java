@@ -29,11 +29,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.base.BaseActivity;
 import app.base.BaseBottomSheetFragment;
-import app.listener.AuthCallback;
+import callback.AuthCallback;
 import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model.StoryResponse;
-import app.request.RequestCodes;
+import request.RequestCodes;
 import app.util.GsonHelper;
 import app.util.NetworkUtils;
 import app.util.UiUtils;
@@ -161,7 +161,7 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
 
     @Override
     public int resolveResourceId(String code) {
-        return RequestCodes.getCode(code);
+        return RequestCodes.getRequestCode(code);
     }
 
     @Nullable

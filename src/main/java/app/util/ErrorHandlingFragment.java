@@ -1,8 +1,8 @@
 package app.util;
 
 import app.base.BaseBottomSheetFragment;
-import app.callback.AuthCallback;
-import app.model.BaseResponse;
+import callback.AuthCallback;
+import response.BaseResponse;
 import com.seldavex.newsbytes.R;
 
 public class ErrorHandlingFragment extends BaseBottomSheetFragment implements AuthCallback {

@@ -101,15 +101,15 @@ public class UiUtils {
 
     public static void showSnackbar(Activity activity, String message) {
         View rootView;
-        // When a snackbar exists and its E() is true, this message is dropped, not queued.
-        if(snackbar==null || !snackbar.E()) {
+        // When a snackbar exists and it is shown or queued, this message is dropped, not queued.
+        if(snackbar==null || !snackbar.isShownOrQueued()) {
             rootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getRootView();
             snackbar = CustomSnackBar.make((ViewGroup) rootView, CustomSnackBar.LENGTH_LONG);
             // customizing the snack bar
 
             snackbar.setMessage(message);
 
-            View snackbarView = snackbar.A();
+            View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
 
             // The cast assumes the snackbar view sits in a FrameLayout.
@@ -117,7 +117,7 @@ public class UiUtils {
             p.gravity = Gravity.TOP;
             snackbarView.setLayoutParams(p);
 
-            snackbar.Q();
+            snackbar.show();
         }
 
     }
@@ -349,14 +349,14 @@ public class UiUtils {
 
         // The guard checks only the static snackbar from showSnackbar. The local one below shadows
         // it and is never stored.
-        if(snackbar==null || !snackbar.E()) {
+        if(snackbar==null || !snackbar.isShownOrQueued()) {
 
             rootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getRootView();
 
             // Shown for 1500 ms.
             Snackbar snackbar = Snackbar.make((ViewGroup) rootView, "", 1500);
 
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.A();
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             TextView textViewSnack = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
             // INVISIBLE hides the built-in text but keeps its space in the layout.
             textViewSnack.setVisibility(View.INVISIBLE);
@@ -377,7 +377,7 @@ public class UiUtils {
             // Index 0 puts the custom view before the built-in text view.
             snackbarLayout.addView(snackView, 0);
 
-            View snackbarView = snackbar.A();
+            View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color
                     .transparent));
 
@@ -385,7 +385,7 @@ public class UiUtils {
             p.gravity = Gravity.BOTTOM;
             snackbarView.setLayoutParams(p);
 
-            snackbar.Q();
+            snackbar.show();
         }
 
     }

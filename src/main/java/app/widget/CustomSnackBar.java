@@ -32,7 +32,7 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
          * The first argument is used as the start delay and the second as the duration.
          */
         @Override
-        public void a(int state, int duration) {
+        public void animateContentIn(int state, int duration) {
             DebugLog.logVerbose("TAG","inside animate content in:"+state+", duration: "+duration);
             // Scale is reset first, so each show animation starts from collapsed whatever the
             // previous state.
@@ -41,7 +41,7 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
         }
 
         @Override
-        public void b(int condition, int time) {
+        public void animateContentOut(int condition, int time) {
             DebugLog.logVerbose("TAG","inside animate content out:"+condition+", duration: "+time);
             // Reset to full scale so the dismiss animation always shrinks from the complete
             // height.
@@ -64,7 +64,7 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
         final ScaleCallback contentViewCallback = new ScaleCallback(content);
 
         final CustomSnackBar snackbar = new CustomSnackBar(parent, content, contentViewCallback);
-        snackbar.M(duration);
+        snackbar.setDuration(duration);
         return snackbar;
     }
 
@@ -72,7 +72,7 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
     public CustomSnackBar setMessage(CharSequence text) {
         // The layout must contain snackbar_text; otherwise findViewById returns null and setText
         // throws.
-        final TextView messageTextView = A().findViewById(R.id.snackbar_text);
+        final TextView messageTextView = getView().findViewById(R.id.snackbar_text);
         messageTextView.setText(text);
         return this;
     }

@@ -228,7 +228,7 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
             EventViewHolder.storyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._16ssp));
 
             EventViewHolder.storyTitle.setText(event.getTitle3());
-            EventViewHolder.updatedTime.setText(Html.fromHtml(UiUtils.formatDisplayDateTime(event.getTimestamp2())));
+            EventViewHolder.updatedTime.setText(Html.fromHtml(UiUtils.formatDisplayDate(event.getTimestamp2())));
 
             // Hidden here. The animators below change only its background, not its visibility.
             holder.categoryGradient.setVisibility(View.GONE);

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.AuthCallback;
+import callback.AuthCallback;
 import app.callbacks.ItemClickListener;
 import app.model2.Choice;
-import app.requests.RequestCodes;
+import request.RequestCodes;
 import app.response.PollScoreResponse;
 import app.timeline.TimelinePagerAdapter;
 import app.util.NetworkUtils;
@@ -67,7 +67,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     }
 
     private void voteIfOnline(int pollId, int voteId) {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             sendVote(pollId, voteId);
         } else {
             UiUtils.updateToast(context, String.valueOf(context.getResources().
@@ -88,7 +88,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     }
 
     public int getTypeId(String Type) {
-        return RequestCodes.forType(Type);
+        return RequestCodes.getRequestCode(Type);
     }
 
     /**

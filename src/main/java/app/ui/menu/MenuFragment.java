@@ -48,7 +48,7 @@ import io.realm.RealmList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.callback.AuthCallback;
+import callback.AuthCallback;
 import app.callback.ItemClickListener;
 
 public class MenuFragment extends BaseBottomSheetFragment implements AuthCallback, ItemClickListener, View.OnClickListener{
@@ -84,7 +84,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     private void loadMenuFeed() {
         // The request is made only when there is a connection. Otherwise the user sees a toast and
         // nothing is loaded.
-        if (NetworkUtils.isConnected(hostActivity())) {
+        if (NetworkUtils.isNetworkAvailable(hostActivity())) {
             requestMenu();
             return;
         }
@@ -92,7 +92,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     }
 
     private void loadAllFeed() {
-        if (NetworkUtils.isConnected(hostActivity())) {
+        if (NetworkUtils.isNetworkAvailable(hostActivity())) {
             requestAll();
             return;
         }

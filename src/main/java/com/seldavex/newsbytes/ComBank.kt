@@ -3,7 +3,7 @@ package com.seldavex.newsbytes
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Typeface
-import codes.RequestCodes
+import request.RequestCodes
 import com.seldavex.newsbytes.network.ApiClient
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -54,12 +54,12 @@ class ComBank : DaggerApplication() {
         defs["force_update_current_version"] = 61
 
         defs.put("force_update_store_url", "https://play.google.com/store/apps/details?id=" + packageName)
-        remoteConfig.t(defs)
+        remoteConfig.setDefaultsAsync(defs)
         // The argument is the cache expiration in seconds, so a fetch within 60 seconds of the
         // last successful one is served from the cache.
         remoteConfig.fetch(60).addOnCompleteListener(OnCompleteListener<Void> { task ->
-            if (task.p()) {
-                remoteConfig.j()
+            if (task.isSuccessful) {
+                remoteConfig.activate()
             }
         })
     }

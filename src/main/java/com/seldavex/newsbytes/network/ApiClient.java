@@ -4,22 +4,23 @@ import android.content.Context;
 import android.util.Log;
 
 import com.seldavex.newsbytes.R;
-import com.google.gson.p_2;
+import com.google.gson.JsonParseException;
 
 import app.util.NetworkUtils;
 import app.util.UiUtils;
 
-import ff.b0_2;
-import ff.t_2;
-import ff.w_2;
-import ff.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import callback.AuthCallback;
 
-import constants.RequestCodes;
+import request.RequestCodes;
 
 import response.ApiError;
 import response.BaseResponse;
@@ -43,10 +44,11 @@ import search.TopicsResponse;
 
 import visualstory.VisualStoriesResponse;
 
-import sf.b_2;
-import sf.d_2;
-import sf.r_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * All state is static. Every reconfigure replaces api and retrofit. context is set only by init
@@ -56,44 +58,44 @@ public class ApiClient {
     private static final String TAG = "a";
     public static APIInterface api;
     private static Context context;
-    private static s_2 retrofit;
+    private static Retrofit retrofit;
 
     public static void init(Context mContext) {
         context = mContext;
 
-        w_2.b_2 httpClientBuilder = new w_2.b_2();
-        pf.a_2 httpLoggingInterceptor = new pf.a_2();
-        httpLoggingInterceptor.d(pf.a_2.a_3.BODY);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Each of the three builder timeouts is 60 seconds.
-        httpClientBuilder.f(60, TimeUnit.SECONDS)
-                .h(60, TimeUnit.SECONDS)
-                .g(60, TimeUnit.SECONDS);
-        httpClientBuilder.a(httpLoggingInterceptor);
+        httpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
 
         // Every request is rebuilt with the Content-Type and device_type header strings before it
         // is passed on.
-        httpClientBuilder.a(new t_2() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public b0_2 a(t_2.a_2 chain) throws IOException {
-                z_2 original = chain.g();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
 
                 // Request customization: add request headers
-                z_2.a_2 requestBuilder = original.g()
-                        .c("Content-Type", "application/json");
-                requestBuilder.a("device_type", "android");
-                requestBuilder.e(original.f(), original.a());
+                Request.Builder requestBuilder = original.newBuilder()
+                        .header("Content-Type", "application/json");
+                requestBuilder.addHeader("device_type", "android");
+                requestBuilder.method(original.method(), original.body());
 
-                z_2 request = requestBuilder.b();
-                return chain.d(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
 
-        retrofit = new s_2.b_2()
-                .c(RequestCodes.getBaseUrl())
-                .a(tf.a_2.f())
-                .f(httpClientBuilder.d())
-                .d();
-        api = retrofit.b(APIInterface.class);
+        retrofit = new Retrofit.Builder()
+                .baseUrl(RequestCodes.getBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClientBuilder.build())
+                .build();
+        api = retrofit.create(APIInterface.class);
     }
 
     /**
@@ -104,28 +106,28 @@ public class ApiClient {
 
         String url = baseUrl;
 
-        w_2.b_2 httpClientBuilder = new w_2.b_2();
-        pf.a_2 httpLoggingInterceptor = new pf.a_2();
-        httpLoggingInterceptor.d(pf.a_2.a_3.BODY);
-        httpClientBuilder.f(60, TimeUnit.SECONDS)
-                .h(60, TimeUnit.SECONDS)
-                .g(60, TimeUnit.SECONDS);
-        httpClientBuilder.a(httpLoggingInterceptor);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
 
-        httpClientBuilder.a(new t_2() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public b0_2 a(t_2.a_2 chain)
+            public Response intercept(Interceptor.Chain chain)
                     throws IOException {
-                z_2 original = chain.g();
+                Request original = chain.request();
 
                 // Request customization: add request headers
-                z_2.a_2 requestBuilder = original.g()
-                        .c("Content-Type", contentType);
-                requestBuilder.a("device_type", "android");
-                requestBuilder.e(original.f(), original.a());
+                Request.Builder requestBuilder = original.newBuilder()
+                        .header("Content-Type", contentType);
+                requestBuilder.addHeader("device_type", "android");
+                requestBuilder.method(original.method(), original.body());
 
-                z_2 request = requestBuilder.b();
-                return chain.d(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
         // A blank baseUrl falls back to the configured base URL; it affects only the URL, not the
@@ -133,13 +135,13 @@ public class ApiClient {
         if (!UiUtils.isNotBlank(baseUrl))
             url = RequestCodes.getBaseUrl();
 
-        retrofit = new s_2.b_2()
-                .c(url)
-                .a(tf.a_2.f())
-                .f(httpClientBuilder.d())
-                .d();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClientBuilder.build())
+                .build();
         // Every later fetch uses this new instance.
-        api = retrofit.b(APIInterface.class);
+        api = retrofit.create(APIInterface.class);
     }
 
     /*** Methods to perform different HTTP requests* */
@@ -148,64 +150,64 @@ public class ApiClient {
         // Each fetch rebuilds the client first, which restores JSON after a poll request switched
         // to form encoding.
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<VisualStoriesResponse> call = api.getVisualStoriesList(action, language);
+        Call<VisualStoriesResponse> call = api.getVisualStoriesList(action, language);
         enqueueRequest(RequestCodes.getRequestCode("visualstory"), call, authCallback);
     }
 
     public static void fetchActiveLiveBlogById(String action, int liveBlogId, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<LiveBlogResponse> call = api.getActiveLiveBlogById(action, liveBlogId);
+        Call<LiveBlogResponse> call = api.getActiveLiveBlogById(action, liveBlogId);
         enqueueRequest(RequestCodes.getRequestCode("widgets"), call, authCallback);
     }
     public static void fetchActiveLiveBlog(String action, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ActiveLiveBlogResponse> call = api.getActiveLiveBlog(action);
+        Call<ActiveLiveBlogResponse> call = api.getActiveLiveBlog(action);
         enqueueRequest(RequestCodes.getRequestCode("widgets"), call, authCallback);
     }
 
     public static void fetchSearchResults(String action, String query, int start, int count, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<SearchResponse> call = api.getSearchResults(action, query, start, count);
+        Call<SearchResponse> call = api.getSearchResults(action, query, start, count);
         enqueueRequest(RequestCodes.getRequestCode("search"), call, authCallback);
     }
 
     public static void fetchTimelineStoryData(String action, String language, String type,
                                               int timelineId, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<StoryResponse> call = api.getTimelineStoryData(action, language, type, timelineId);
+        Call<StoryResponse> call = api.getTimelineStoryData(action, language, type, timelineId);
         enqueueRequest(RequestCodes.getRequestCode("timelines"), call, authCallback);
     }
 
     public static void fetchAllTimelines(String action, String category, String language, String  ids, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<StoryListResponse> call = api.getAllTimelines(action, category, language, ids);
+        Call<StoryListResponse> call = api.getAllTimelines(action, category, language, ids);
         enqueueRequest(RequestCodes.getRequestCode("timelines"), call, authCallback);
     }
 
     public static void fetchEventsByTopic(String action, int topicId, int start, int count, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<TopicsResponse> call = api.getEventsByTopic(action, topicId, start, count);
+        Call<TopicsResponse> call = api.getEventsByTopic(action, topicId, start, count);
         enqueueRequest(RequestCodes.getRequestCode("topics"), call, authCallback);
 
     }
 
     public static void fetchEventsByUrl(String action, String notifUrl, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ArticleListResponse> call = api.getEventsByUrl(action, notifUrl);
+        Call<ArticleListResponse> call = api.getEventsByUrl(action, notifUrl);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
     }
 
     public static void requestPollsScore(String action, int pollId, int option, AuthCallback authCallback) {
         // Must match the form-style fields of APIInterface.requestPollsScore.
         reconfigure(RequestCodes.getBaseUrl(), "application/x-www-form-urlencoded", true);
-        b_2<PollScoreResponse> call = api.requestPollsScore(action, pollId, option);
+        Call<PollScoreResponse> call = api.requestPollsScore(action, pollId, option);
         enqueueRequest(RequestCodes.getRequestCode("polls"), call, authCallback);
 
     }
 
     public static void fetchEventsListByEventId(String action, int eventId, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ArticleListResponse> call = api.getEventsListByEventId(action, eventId);
+        Call<ArticleListResponse> call = api.getEventsListByEventId(action, eventId);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
     }
 
@@ -213,44 +215,44 @@ public class ApiClient {
                                                  String language,
                                                  AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ArticleListResponse> call = api.getEventsListByCategory(action, category, language);
+        Call<ArticleListResponse> call = api.getEventsListByCategory(action, category, language);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
     }
 
     public static void fetchEventsListByCategoryWithTimestamp(String action, String category, String language, String timestamp,
                                                               AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ArticleListResponse> call = api.getEventsListByCategoryWithTimestamp(action, category, language, timestamp);
+        Call<ArticleListResponse> call = api.getEventsListByCategoryWithTimestamp(action, category, language, timestamp);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
     }
 
     public static void fetchEventsListByTimeStamp(String action, String timestamp, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ArticleListResponse> call = api.getEventsListByTimeStamp(action, timestamp);
+        Call<ArticleListResponse> call = api.getEventsListByTimeStamp(action, timestamp);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
     }
 
     public static void fetchEventsListByDate(String date, String action, int days, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<EventsByDateResponse> call = api.getEventsListByDate(date, action, days);
+        Call<EventsByDateResponse> call = api.getEventsListByDate(date, action, days);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
     }
 
     public static void fetchElectionData(String action, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ConfigResponse> call = api.getElectionData(action);
+        Call<ConfigResponse> call = api.getElectionData(action);
         enqueueRequest(RequestCodes.getRequestCode("tickers"), call, authCallback);
     }
 
     public static void fetchCategoryMenu(String action, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<CategoryResponse> call = api.getCategoryMenu(action);
+        Call<CategoryResponse> call = api.getCategoryMenu(action);
         enqueueRequest(RequestCodes.getRequestCode("menu"), call, authCallback);
     }
 
     public static void fetchNewsByTimeStamp(String timestamp, String action, AuthCallback authCallback) {
         reconfigure(RequestCodes.getBaseUrl(), "application/json", true);
-        b_2<ArticleListResponse> call = api.getAllNewsByTimeStamp(timestamp, action);
+        Call<ArticleListResponse> call = api.getAllNewsByTimeStamp(timestamp, action);
         enqueueRequest(RequestCodes.getRequestCode("events"), call, authCallback);
 
     }
@@ -259,43 +261,43 @@ public class ApiClient {
      * The offline branch checks authCallback for null, but the online branch calls it without a
      * check, so it must be non-null when connected.
      */
-    public static <T> void enqueueRequest(final int requestCode, b_2<T> call, final AuthCallback<Object> authCallback) {
-        String url = call.g().i().toString();
+    public static <T> void enqueueRequest(final int requestCode, Call<T> call, final AuthCallback<Object> authCallback) {
+        String url = call.request().url().toString();
 
         //Handle all types of errors here
-        Log.i("TAG Url", "request url: " + call.g().i());
+        Log.i("TAG Url", "request url: " + call.request().url());
         // When offline, the call is never enqueued and only onFailure with the no-internet string
         // is reported.
-        if (NetworkUtils.isConnected(context)) {
-            call.J0(new d_2<T>() {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            call.enqueue(new Callback<T>() {
 
                 @Override
-                public void a(b_2<T> call, Throwable t) {
+                public void onFailure(Call<T> call, Throwable t) {
                     Log.i("TAG", "API Failure Response : " + t.getMessage());
                     // t.getMessage() may be null, and it is passed on as is.
                     authCallback.onFailure(requestCode, t.getMessage());
                 }
 
                 @Override
-                public void b(b_2<T> call, r_2<T> response) {
+                public void onResponse(Call<T> call, retrofit2.Response<T> response) {
 
-                    if (response.f()) { //Success
-                        Log.i("TAG Response", "API Success Response: " + response.b() + " - " + response.a());
-                        authCallback.onSuccess(requestCode, response.a());
+                    if (response.isSuccessful()) { //Success
+                        Log.i("TAG Response", "API Success Response: " + response.code() + " - " + response.body());
+                        authCallback.onSuccess(requestCode, response.body());
                     } else {            //Error
                         // The loader is hidden here on the error path only; the success and
                         // failure callbacks leave it to the caller.
-                        UiUtils.hideLoader();
+                        UiUtils.dismissLoader();
                         BaseResponse errorResponse = null;
-                        sf.f_2 converter = retrofit.i(BaseResponse.class, BaseResponse.class.getAnnotations());
+                        Converter<okhttp3.ResponseBody, BaseResponse> converter = retrofit.responseBodyConverter(BaseResponse.class, BaseResponse.class.getAnnotations());
 
                         // A body that fails to parse leaves errorResponse null, and onError then
                         // receives null.
                         try {
-                            errorResponse = (BaseResponse) converter.a(response.d());
+                            errorResponse = (BaseResponse) converter.convert(response.errorBody());
                         } catch (IOException e) {
                             e.printStackTrace();
-                        } catch (p_2 e) {
+                        } catch (JsonParseException e) {
                             Log.e(TAG, "json response structure changed, gaali de saale backend wale ko");
                         }
                         // If logging or the first onError throws, onError runs a second time with
@@ -304,7 +306,7 @@ public class ApiClient {
                         try {
 
                             Log.i("TAG", "API Error Response: " +
-                                    response.b() + " - "
+                                    response.code() + " - "
                                     + (errorResponse != null ?
                                     (errorResponse.getError() != null ?
                                             (UiUtils.isNotBlank(errorResponse.getError().getMessage()) ? errorResponse.getError()

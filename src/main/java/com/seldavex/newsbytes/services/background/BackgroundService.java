@@ -67,7 +67,7 @@ public class BackgroundService extends IntentService implements AuthCallback {
     }
 
     public int timelineRequestCode(String tag) {
-        return RequestCodes.getCode(tag);
+        return RequestCodes.getRequestCode(tag);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class LiveBlogBackgroundService extends IntentService implements AuthCall
     }
 
     public int widgetRequestCode(String tag) {
-        return RequestCodes.getCode(tag);
+        return RequestCodes.getRequestCode(tag);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
 
         });
         // The first dates load uses the current time.
-        loadDatesIfOnline(UiUtils.formatDateTime(System.currentTimeMillis()));
+        loadDatesIfOnline(UiUtils.formatTimestamp(System.currentTimeMillis()));
         // After two seconds the intro icon and text slide up and fade over 500 ms. The calendar is
         // then shown when each animation ends.
         new Handler().postDelayed(new Runnable()
@@ -289,7 +289,7 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
                 // label list.
                 if (newsItems.size()>0){
                     for (int i = 0; i < newsItems.size(); i++) {
-                        String format = UiUtils.formatOrdinalDate(newsItems.get(i).getDate());
+                        String format = UiUtils.formatDayMonthWithSuffix(newsItems.get(i).getDate());
                         dateLabels.add(format);
                     }
                     dateAdapter.setDateLabels(dateLabels);

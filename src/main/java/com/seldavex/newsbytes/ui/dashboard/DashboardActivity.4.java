@@ -263,7 +263,7 @@ public class DashboardActivity extends BaseBackAwareActivity
 		articleTitle.setText(storyEntry.getTitle().trim());
 		// The label is joined in front of the formatted timestamp and the result goes through
 		// Html.fromHtml, so markup in the label is rendered.
-		articleMeta.setText(Html.fromHtml(lastUpdatedLabel + UiUtils.formatDisplayDateTime(storyEntry.getTimestamp())));
+		articleMeta.setText(Html.fromHtml(lastUpdatedLabel + UiUtils.formatDisplayDate(storyEntry.getTimestamp())));
 		bookmarkIcon.setImageResource(storyEntry.isBookmarked() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
 		if (this.cardStories != null && this.cardStories.size() > 0) {
 			eventHeader.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class DashboardActivity extends BaseBackAwareActivity
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				UiUtils.hideLoader();
+				UiUtils.dismissLoader();
 				// A Handler built with no Looper uses the current thread's Looper, so the delayed
 				// hide runs on the UI thread. The container is hidden 700 ms after the loader is
 				// dismissed.

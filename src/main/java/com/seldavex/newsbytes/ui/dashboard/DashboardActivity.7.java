@@ -155,7 +155,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 break;
             case R.id.iv_menu:
 
-                if (NetworkUtils.isConnected(getApplicationContext())) {
+                if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                     // If network is connected
 
                     if ((Integer) menuIcon.getTag() == R.drawable.ic_vector_icon_cancel) {

@@ -146,7 +146,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     @Override
     public void onSuccess(int requestCode, Object response) {
         if (requestCode == resolveResourceId("timelines")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             StoryResponse storyResponse = (StoryResponse) response;
             timeline = storyResponse.getStory();
             cards = storyResponse.getStory().getCards();
@@ -314,7 +314,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             }, 1000L);
 
         } else if (requestCode == resolveResourceId("menu")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             menuItems = ((MenuResponse) response).getData().getItems();
 
             // Menu items whose titles match one of these six names are left out. The rest are
@@ -344,7 +344,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         // This starts a new if chain, so it is tested even after the timelines or menu branch
         // above has run.
         if (requestCode == resolveResourceId("tickers")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             TickerResponse tickerResponse = (TickerResponse) response;
             // An inactive ticker only hides the panel; tickers keeps whatever items it held
             // before.
@@ -359,7 +359,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             }
 
         } else if (requestCode == resolveResourceId("search")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             SearchResponse searchResponse = (SearchResponse) response;
             searchTopics = searchResponse.getData().getTopics().getItems();
             searchArticles = searchResponse.getData().getArticles().getItems();
@@ -374,7 +374,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 articleAdapter.setArticles(searchArticles);
             }
         } else if (requestCode == resolveResourceId("events")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             events = ((ArticleListResponse) response).getArticles();
             if (events.size() > 0) {
                 // A saved category opens the event list in a new dashboard. For "latest", events
@@ -436,7 +436,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 }
             }
         } else if (requestCode == resolveResourceId("widgets")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             liveBlogs = ((LiveBlogResponse) response).getLiveBlogs();
             // Live blogs are saved before the services start, and the loop reads them back from
             // LiveBlogRepo. Each stored blog gets its own service start, with its id passed as
@@ -464,7 +464,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 liveblogContainer.setVisibility(View.GONE);
             }
         } else if (requestCode == resolveResourceId("visualstory")) {
-            UiUtils.hideLoader();
+            UiUtils.dismissLoader();
             VisualStoryResponse visualStoryResponse = (VisualStoryResponse) response;
             if (visualStoryResponse.getStatus().equals("success")) {
                 visualStories = visualStoryResponse.getItems();

@@ -598,7 +598,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 PrefsHelper.putString2("img_url", stories.get(currentIndex).getImg());
 
                 if (!isSavedShorts) {
-                    if (NetworkUtils.isOnline(q())) {
+                    if (NetworkUtils.isNetworkAvailable(q())) {
                         if (!PrefsHelper.getBoolean("first_time_open")) {
                             if (PrefsHelper.getString("clicked_category").equals("")) {
                                 // The jump to the calendar needs all of the following: online,
@@ -642,7 +642,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         if (!isSavedShorts) {
                             // Last story reached: fetch more by category or by timestamp
                             if (currentIndex == stories.size() - 1) {
-                                if (NetworkUtils.isOnline(q())) {
+                                if (NetworkUtils.isNetworkAvailable(q())) {
                                     container.setVisibility(View.VISIBLE);
                                     placeHolderContainer.setVisibility(View.GONE);
                                     if (!PrefsHelper.getString("clicked_category").equals("")) {
@@ -719,7 +719,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
      * Offline, the spinner is stopped and a toast is shown with no request.
      */
     private void fetchCategoryStories(String category, String date) {
-        if (NetworkUtils.isOnline(q())) {
+        if (NetworkUtils.isNetworkAvailable(q())) {
             progressContainer.setVisibility(View.VISIBLE);
             ApiClient.fetchEventsListByCategoryWithTimestamp("list", category, "english", date, this);
 
@@ -753,7 +753,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
      * Offline, this falls back to the stored stories without refreshing the adapter.
      */
     private void fetchStoriesByTimestamp(String dateString) {
-        if (NetworkUtils.isOnline(q())) {
+        if (NetworkUtils.isNetworkAvailable(q())) {
             progressContainer.setVisibility(View.VISIBLE);
             fetchListByDate(dateString);
 
@@ -767,7 +767,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     private void fetchNewsById() {
-        if (NetworkUtils.isOnline(q())) {
+        if (NetworkUtils.isNetworkAvailable(q())) {
             progressContainer.setVisibility(View.VISIBLE);
             // The topic request only goes out when an id was passed, with page 0 and 20 items.
             if (eventIdArg != -1)
@@ -781,7 +781,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
     private void loadStories() {
 
-        if (NetworkUtils.isOnline(q())) {
+        if (NetworkUtils.isNetworkAvailable(q())) {
             stories.clear();
             stories = StoryRepo.getRelatedStories();
             DebugLog.logError("TAG_STORIES", stories + "");
@@ -790,7 +790,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 // in milliseconds. A stored first story older than now triggers a fresh fetch, and
                 // otherwise the stored list is shown.
                 if (System.currentTimeMillis() > stories.get(0).getTimestampEpoch()) {
-                    fetchStoriesByTimestamp(UiUtils.formatDateTime(System.currentTimeMillis()));
+                    fetchStoriesByTimestamp(UiUtils.formatTimestamp(System.currentTimeMillis()));
                 } else {
                     currentEventId = stories.get(0).getId();
                     new Handler().postDelayed(new Runnable() {
@@ -804,7 +804,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
             } else {
                 progressContainer.setVisibility(View.VISIBLE);
-                fetchStoriesByTimestamp(UiUtils.formatDateTime(System.currentTimeMillis()));
+                fetchStoriesByTimestamp(UiUtils.formatTimestamp(System.currentTimeMillis()));
             }
 
 
@@ -1071,9 +1071,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         PrefsHelper.putBoolean2("from_calendar_click", false);
         if (!PrefsHelper.getString("clicked_category").equals("")) {
             isCategoryPending = true;
-            fetchCategoryStories(PrefsHelper.getString("clicked_category"), UiUtils.formatDateTime(System.currentTimeMillis()));
+            fetchCategoryStories(PrefsHelper.getString("clicked_category"), UiUtils.formatTimestamp(System.currentTimeMillis()));
         } else {
-            fetchStoriesByTimestamp(UiUtils.formatDateTime(System.currentTimeMillis()));
+            fetchStoriesByTimestamp(UiUtils.formatTimestamp(System.currentTimeMillis()));
 
         }
     }

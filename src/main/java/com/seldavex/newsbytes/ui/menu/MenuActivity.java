@@ -124,7 +124,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
     }
 
     private void refreshAllStories() {
-        if (NetworkUtils.isConnected(MenuActivity.this)) {
+        if (NetworkUtils.isNetworkAvailable(MenuActivity.this)) {
             requestAllStories();
         } else {
             UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet) + "");
@@ -271,7 +271,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
     }
 
     private void refreshMenu() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             requestMenu();
         } else {
             // Offline, only a toast is shown and no loader is started.

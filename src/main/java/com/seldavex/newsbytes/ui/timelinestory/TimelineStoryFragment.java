@@ -40,10 +40,10 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import io.realm.RealmList;
 
-import listeners.AuthCallback;
+import callback.AuthCallback;
 import listeners.ItemClickListener;
 
-import requests.RequestCodes;
+import request.RequestCodes;
 
 /**
  * Bottom sheet that shows one story's cards in a pager, with card-count progress, a bookmark
@@ -435,7 +435,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
         private void showStory(Story story) {
 
                 titleView.setText(story.getTitle());
-                updatedTimeView.setText(Html.fromHtml("<b>Last updated on </b>" + UiUtils.formatOrdinalDateTime(story.getTimestamp())));
+                updatedTimeView.setText(Html.fromHtml("<b>Last updated on </b>" + UiUtils.formatDateTimeWithSuffix(story.getTimestamp())));
                 bookmarkView.setImageResource(story.isBookmarked() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
 
             if (relatedTopics != null && relatedTopics.size() > 0) {
@@ -495,7 +495,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
         @Override
         public int resolveResourceId(String resourceIdentifier) {
-                return RequestCodes.resolveCode(resourceIdentifier);
+                return RequestCodes.getRequestCode(resourceIdentifier);
         }
 
         @Override
