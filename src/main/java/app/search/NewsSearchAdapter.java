@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.model.Article;
 import app.util.GsonHelper;
 

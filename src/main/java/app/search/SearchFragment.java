@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBottomSheetFragment;
 import callback.AuthCallback;
-import app.callback.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model2.Post;
 import app.response.SearchResponse;

@@ -39,7 +39,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import app.model.Card;
-import app.listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.events.ui.DescriptionAdapter;
 import app.events.ui.PollsAdapter;
 import app.util.PrefsHelper;

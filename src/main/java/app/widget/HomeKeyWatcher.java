@@ -45,9 +45,9 @@ public class HomeKeyWatcher {
                         // Only "homekey" and "recentapps" are dispatched; other reasons and a null
                         // reason are ignored.
                         if(reason.equals("homekey")){
-                            listener.onHomeKey();
+                            listener.onHomePressed();
                         }else if(reason.equals("recentapps")){
-                            listener.onRecentAppsKey();
+                            listener.onRecentAppsPressed();
                         }
                     }
                 }

@@ -391,7 +391,7 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
                 if (this.bookmarkListener == null)
                     break;
                 // The tag is the Article set in instantiateItem.
-                this.bookmarkListener.onBookmarkToggle(view.getTag());
+                this.bookmarkListener.onItemClick(view.getTag());
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.AuthCallback;
-import app.callbacks.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.model2.Choice;
 import request.RequestCodes;
 import app.response.PollScoreResponse;
@@ -159,7 +159,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
                             /* pass the link on to the listener */
                             ItemClickListener shareListener = TimelinePagerAdapter.shareListener;
                             if (shareListener != null)
-                                shareListener.onItemClicked(eventData);
+                                shareListener.onItemClick(eventData);
                         }
                     });
                 }

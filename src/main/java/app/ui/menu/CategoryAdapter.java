@@ -20,7 +20,7 @@ import app.chart.Article;
 
 import io.realm.RealmList;
 
-import app.callback.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> implements View.OnClickListener {
 
@@ -58,7 +58,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             bundle.putString("arg1", item.getUrl());
             bundle.putString("arg2", "Categories");
             if (this.listener != null) {
-                this.listener.onItemSelected(bundle);
+                this.listener.onItemClick(bundle);
             }
         }
     }

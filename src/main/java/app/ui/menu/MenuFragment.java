@@ -49,7 +49,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import callback.AuthCallback;
-import app.callback.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public class MenuFragment extends BaseBottomSheetFragment implements AuthCallback, ItemClickListener, View.OnClickListener{
 
@@ -174,7 +174,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     }
 
     @Override
-    public void onItemSelected(Object object) {
+    public void onItemClick(Object object) {
         final Article clickedArticle = (Article) object;
         PrefsHelper.putString2("clicked_category", clickedArticle.getTitle());
         ((BaseActivity) hostActivity()).handleBackPress();

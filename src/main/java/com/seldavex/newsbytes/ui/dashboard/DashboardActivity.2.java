@@ -31,7 +31,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import io.realm.RealmList;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import transformers.DepthPageTransformer;
 

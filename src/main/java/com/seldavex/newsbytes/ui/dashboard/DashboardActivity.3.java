@@ -44,7 +44,7 @@ import model.User;
 import lc.d0_2;
 import lc.u_2;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import q2.f_2;
 

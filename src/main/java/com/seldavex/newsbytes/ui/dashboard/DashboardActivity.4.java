@@ -30,7 +30,7 @@ import app.base.BaseBackAwareActivity;
 import election.ElectionItem;
 import feed.FeedAdapter;
 import io.realm.t0_2;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.model.Story;
 import app.model2.Post;
 import app.timeline.RelatedTopicsAdapter;

@@ -31,7 +31,7 @@ import app.events.ui.EndStoryFragment;
 import feed.FeedAdapter;
 import liveblog.LiveBlogFragment;
 import liveblog.LiveBlogPagerAdapter;
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model.Story;
 import app.search.NewsSearchAdapter;

@@ -34,7 +34,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.base.BaseBackAwareActivity;
 import app.chart.ChartHolder;
 import component.DashboardComponent;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model.Story;
 import app.store.BookmarkRepo;

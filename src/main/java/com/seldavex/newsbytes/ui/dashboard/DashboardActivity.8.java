@@ -19,7 +19,7 @@ import app.util.UiUtils;
 
 import io.realm.RealmList;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.base.BaseBackAwareActivity;
 import app.model.Card;

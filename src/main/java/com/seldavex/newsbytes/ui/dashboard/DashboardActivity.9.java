@@ -24,7 +24,7 @@ import adapters.TimelineCardAdapter;
 import adapters.TopicAdapter;
 import articles.ArticleAdapter;
 import app.base.BaseBackAwareActivity;
-import callback.ItemClickListener;
+import app.listener.ItemClickListener;
 import feed.FeedAdapter;
 import home.MenuItem;
 import home.MenuResponse;

@@ -37,7 +37,7 @@ import election.ElectionItem;
 import io.realm.RealmList;
 import java.util.Timer;
 import java.util.TimerTask;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 import liveblog.LiveBlogPagerAdapter;
 import app.ui.menu.CategoryAdapter;
 import news.Article;

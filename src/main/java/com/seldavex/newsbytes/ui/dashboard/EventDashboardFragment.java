@@ -54,8 +54,8 @@ import transformer.DepthPageTransformer;
 import reflection.TypeTokenHelper;
 import topics.TopicsResponse;
 import request.RequestCodes;
-import listeners.ItemClickListener;
-import listeners.HomeKeyListener;
+import app.listener.ItemClickListener;
+import p3.HomeKeyListener;
 
 import io.realm.RealmList;
 

@@ -38,7 +38,7 @@ import io.realm.RealmList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Hosts the sliding category panel and an election pager that turns its pages by itself. The
@@ -280,7 +280,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
     }
 
     @Override
-    public void onCategoryClicked(Object item) {
+    public void onItemClick(Object item) {
         // Assumes the item is an Article; any other type throws ClassCastException.
         PrefsHelper.putString2("clicked_category", ((Article) item).getTitle());
         handleBackPress();

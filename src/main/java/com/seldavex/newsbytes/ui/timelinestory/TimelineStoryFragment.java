@@ -41,7 +41,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import io.realm.RealmList;
 
 import callback.AuthCallback;
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import request.RequestCodes;
 

@@ -82,7 +82,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     @Override
-    public void onReceiveArgs(int i, Bundle bundle, boolean b) {
+    public void openFragment(int i, Bundle bundle, boolean b) {
 
     }
 

@@ -1,0 +1,9 @@
+package p3;
+
+/** What HomeKeyWatcher tells when the user leaves with the Home key or the recent-apps key. */
+public interface HomeKeyListener {
+
+    void onHomePressed();
+
+    void onRecentAppsPressed();
+}

@@ -1,0 +1,7 @@
+package p3;
+
+/** Told when connectivity changes. */
+public interface InternetListener {
+
+    void onConnectivityChanged(boolean connected);
+}
