@@ -24,15 +24,12 @@ public final class GsonHelper {
 
 	}
 	
-	/**
-	 * Returns Object, so the caller casts to classOfT.
-	 */
-	public static Object fromJsonClass(String json, Class<?> classOfT) {
+	public static <T> T fromJsonClass(String json, Class<T> classOfT) {
 		return gson.fromJson(json, classOfT);
 	}
 
 	// Use when you have generic types
-	public static <T> Object fromJsonType(String json, Type typeOfT) {
+	public static <T> T fromJsonType(String json, Type typeOfT) {
 		
 		// Pass a Type built with TypeToken, for example for List<Foo>, so the element type is
 		// kept.
