@@ -166,7 +166,7 @@ public abstract  class BaseActivity extends AppCompatActivity implements Fragmen
     }
 
     @Override
-    public void onMessage(int i, String s) {
+    public void onFailure(int i, String s) {
         UiUtils.dismissLoader();
     }
 

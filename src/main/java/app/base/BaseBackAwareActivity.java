@@ -53,7 +53,7 @@ public abstract  class BaseBackAwareActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(int i, String s) {
+    public void onFailure(int i, String s) {
         UiUtils.dismissLoader();
     }
 

@@ -123,7 +123,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
   }
 
   @Override
-  public void onMessage(int requestCode, String resultObj) {
+  public void onFailure(int requestCode, String resultObj) {
 
   }
 

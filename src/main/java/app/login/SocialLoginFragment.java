@@ -84,7 +84,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
   }
 
   @Override
-  public void onMessage(int requestCode, String resultObj) {
+  public void onFailure(int requestCode, String resultObj) {
 
   }
 

@@ -203,7 +203,7 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
     }
 
     @Override
-    public void onMessage(int methodTag, String message) {
+    public void onFailure(int methodTag, String message) {
 
     }
 

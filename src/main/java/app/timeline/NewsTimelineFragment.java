@@ -258,7 +258,7 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
     }
 
     @Override
-    public void onComplete(int resId, Object data) {
+    public void onError(int resId, Object data) {
 
     }
 }

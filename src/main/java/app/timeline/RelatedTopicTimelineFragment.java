@@ -207,7 +207,7 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
     }
 
     @Override
-    public void onComplete(int resId, Object data) {
+    public void onError(int resId, Object data) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.seldavex.newsbytes.R;
 public class ErrorHandlingFragment extends BaseBottomSheetFragment implements AuthCallback {
 	
 	@Override
-	public void onDone(int requestId, Object response) {
+	public void onSuccess(int requestId, Object response) {
 	
 		// Each callback does nothing unless l0() returns true.
 		if (l0()) {
@@ -18,7 +18,7 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 	
 	
 	@Override
-	public void onError(int requestId, String error) {
+	public void onFailure(int requestId, String error) {
 	
 		if (l0()) {
 			UiUtils.dismissLoader();
@@ -27,10 +27,10 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 	}
 	
 	@Override
-	public void onSuccess(int requestId, Object response) {
+	public void onError(int requestId, Object response) {
 		if (l0()) {
 			UiUtils.dismissLoader();
-			// A success callback still shows a message, taken from the response.
+			// An error reply shows the message it carries.
 			showErrorFromResponse(response);
 		}
 	}

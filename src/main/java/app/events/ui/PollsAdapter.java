@@ -60,7 +60,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     }
 
     /**
-     * The response arrives in onPollResults, which fills scores and rebinds every row.
+     * The response arrives in onSuccess, which fills scores and rebinds every row.
      */
     private void sendVote(int pollId, int voteId) {
         ApiClient.requestPollsScore("vote", pollId, voteId, PollsAdapter.this);
@@ -178,7 +178,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
 
 
     @Override
-    public void onPollResults(int status, Object score) {
+    public void onSuccess(int status, Object score) {
         // Only responses carrying the "polls" request code are handled. Any other status is
         // ignored.
         if (status == getTypeId("polls")) {
@@ -237,7 +237,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     }
 
     @Override
-    public void onDataChanged(int status, Object data) {
+    public void onError(int status, Object data) {
     }
 
     @Override

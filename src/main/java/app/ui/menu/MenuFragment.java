@@ -258,7 +258,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     }
 
     @Override
-    public void onResult(int requestCode, Object obj) {
+    public void onSuccess(int requestCode, Object obj) {
         // Each branch matches the id resolved from the tag that was passed to the request.
         if(requestCode == resolveResourceId("menu")) {
             UiUtils.dismissLoader();
@@ -278,11 +278,11 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     }
 
     @Override
-    public void onResponse(int requestCode, Object obj) {
+    public void onError(int requestCode, Object obj) {
     }
 
     @Override
-    public void onNoData(int requestCode, String message) {
+    public void onFailure(int requestCode, String message) {
 
     }
 

@@ -98,7 +98,7 @@ public class BackgroundService extends IntentService implements AuthCallback {
     }
 
     @Override
-    public void onErrorMessage(int tag, String message) {
+    public void onFailure(int tag, String message) {
         if (tag == timelineRequestCode("timelines")) {
             broadcastStatus("broadcast_status_error");
         }

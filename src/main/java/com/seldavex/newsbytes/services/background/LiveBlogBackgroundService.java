@@ -84,7 +84,7 @@ public class LiveBlogBackgroundService extends IntentService implements AuthCall
     }
 
     @Override
-    public void onErrorMessage(int tag, String message) {
+    public void onFailure(int tag, String message) {
         if (tag == widgetRequestCode("widgets")) {
             broadcastStatus("broadcast_status_error");
         }

@@ -71,7 +71,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
     public static final String TAG = EventDashboardFragment.class.getSimpleName();
     /**
-     * storiesBuffer is scratch space for the tag filter in onDone.
+     * storiesBuffer is scratch space for the tag filter in onSuccess.
      */
     private RealmList<Article> storiesBuffer = new RealmList<>();
     /**
@@ -132,17 +132,17 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     private RelativeLayout placeHolderContainer;
 
     @Override
+    public void onError(int requestCode, Object object) {
+
+    }
+
+    @Override
+    public void onFailure(int requestCode, String message) {
+
+    }
+
+    @Override
     public void onSuccess(int requestCode, Object object) {
-
-    }
-
-    @Override
-    public void onError(int requestCode, String message) {
-
-    }
-
-    @Override
-    public void onDone(int requestCode, Object object) {
 
         if (requestCode == resolveResourceId("events")) {
             setRefreshing(false);
@@ -279,7 +279,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             cachedStories.clear();
             cachedStories.addAll(stories);
 
-            // A zero delay still defers setEvents to a later pass of the main looper, after onDone
+            // A zero delay still defers setEvents to a later pass of the main looper, after onSuccess
             // returns.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -1063,7 +1063,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
     /**
      * reset shows the refresh spinner. Either path clears the calendar flag, and a category load
-     * sets isCategoryPending so onDone starts at the first story.
+     * sets isCategoryPending so onSuccess starts at the first story.
      */
     public void refreshStories(boolean reset) {
         if (reset)
@@ -1286,7 +1286,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 ImageView ivBookmark = (ImageView) currentStoryView.findViewById(R.id.iv_bookmark);
                 // With a stored timeline that has cards, the story and the timeline are toggled
                 // together. Otherwise the timeline is fetched, and its bookmark is toggled when
-                // the "timelines" response arrives in onDone.
+                // the "timelines" response arrives in onSuccess.
                 if (story != null && story.getCards().size() > 0) {
                     BookmarkRepo.toggleStoryBookmark(article);
                     BookmarkRepo.toggleTimelineBookmark(story);

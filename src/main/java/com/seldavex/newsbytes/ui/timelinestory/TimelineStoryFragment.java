@@ -639,7 +639,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
             }
 
         @Override
-        public void onComplete(int code, Object data) {
+        public void onError(int code, Object data) {
 
             }
     }
