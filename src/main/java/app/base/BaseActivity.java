@@ -108,8 +108,8 @@ public abstract  class BaseActivity extends AppCompatActivity implements Fragmen
         FragmentManager fManager= getSupportFragmentManager();
         // With one entry or none, the activity closes through closeIfNotDashboard, so the
         // dashboard is never closed here.
-        if(fManager!=null && fManager.m0()>1){
-            fManager.U0();
+        if(fManager!=null && fManager.getBackStackEntryCount()>1){
+            fManager.popBackStack();
         }else{
             closeIfNotDashboard();
         }

@@ -47,8 +47,8 @@ public abstract  class BaseBackAwareActivity extends BaseActivity {
      * remains.
      */
     public void handleBackPressWithFragments(){
-        if(fragmentManager!=null && fragmentManager.m0()>1){
-            fragmentManager.U0();
+        if(fragmentManager!=null && fragmentManager.getBackStackEntryCount()>1){
+            fragmentManager.popBackStack();
         }
     }
 

@@ -32,15 +32,15 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     private void registerConnectivityReceiver(){
         receiver=new NetworkReceiver();
         IntentFilter filter=new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        // Registered on q() at each attach and unregistered in I0(); the two must stay paired.
-        q().registerReceiver(receiver,filter);
+        // Registered on getActivity() at each attach and unregistered in onDestroy(); the two must stay paired.
+        getActivity().registerReceiver(receiver,filter);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Initial state is read before registering, since the receiver reports only later changes.
-        internetConnected= NetworkUtils.isNetworkAvailable(q());
+        internetConnected= NetworkUtils.isNetworkAvailable(getActivity());
         registerConnectivityReceiver();
         // Without a FragmentListener host, forwardFragmentResult logs an error instead of
         // navigating.
@@ -74,33 +74,33 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void I0() {
-        // Unregistered before super.I0() while q() is still usable.
-        q().unregisterReceiver(receiver);
-        super.I0();
+    public void onDestroy() {
+        // Unregistered before super.onDestroy() while getActivity() is still usable.
+        getActivity().unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     public void handleBackPress() {
-        FragmentManager manager = q().getSupportFragmentManager();
-        // With one entry or none, closeHost() finishes the host only when l0() holds.
-        if (manager != null && manager.m0() > 1) {
-            manager.U0();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        // With one entry or none, closeHost() finishes the host only when isAdded() holds.
+        if (manager != null && manager.getBackStackEntryCount() > 1) {
+            manager.popBackStack();
         } else {
             closeHost();
         }
     }
 
     public void closeHost() {
-        if (l0()) {
-            q().finish();
+        if (isAdded()) {
+            getActivity().finish();
         }
     }
 
     //FireBase Event Logging
     public void logEvent(String name, Bundle extras) {
         // The host must extend BaseActivity, or this cast throws ClassCastException.
-        if(l0()) {
-            ((BaseActivity) q()).logEvent(name,extras);
+        if(isAdded()) {
+            ((BaseActivity) getActivity()).logEvent(name,extras);
         }
     }
 

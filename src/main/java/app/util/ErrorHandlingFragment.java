@@ -10,8 +10,8 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 	@Override
 	public void onSuccess(int requestId, Object response) {
 	
-		// Each callback does nothing unless l0() returns true.
-		if (l0()) {
+		// Each callback does nothing unless isAdded() returns true.
+		if (isAdded()) {
 			UiUtils.dismissLoader();
 		}
 	}
@@ -20,7 +20,7 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 	@Override
 	public void onFailure(int requestId, String error) {
 	
-		if (l0()) {
+		if (isAdded()) {
 			UiUtils.dismissLoader();
 			showErrorMessage(error);
 		}
@@ -28,7 +28,7 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 	
 	@Override
 	public void onError(int requestId, Object response) {
-		if (l0()) {
+		if (isAdded()) {
 			UiUtils.dismissLoader();
 			// An error reply shows the message it carries.
 			showErrorFromResponse(response);
@@ -41,10 +41,10 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 		    // response must be a BaseResponse, or this cast throws.
 		    BaseResponse baseResponse = (BaseResponse) response;
 		    // The concatenation shows a null message as the text "null".
-		    UiUtils.showSnackbar(q(), "" +
+		    UiUtils.showSnackbar(getActivity(), "" +
 		    		baseResponse.getError().getMessage());	
 		} else {
-			UiUtils.showSnackbar(q(), q().getString(R.string.error_general));
+			UiUtils.showSnackbar(getActivity(), getActivity().getString(R.string.error_general));
 		}
 	}
 
@@ -52,9 +52,9 @@ public class ErrorHandlingFragment extends BaseBottomSheetFragment implements Au
 		
 		// Null, empty or whitespace-only messages fall back to the general error text.
 		if (UiUtils.isNotBlank(message)) {
-			UiUtils.showSnackbar(q(), message);	
+			UiUtils.showSnackbar(getActivity(), message);	
 		} else {
-			UiUtils.showSnackbar(q(), q().getString(R.string.error_general));
+			UiUtils.showSnackbar(getActivity(), getActivity().getString(R.string.error_general));
 		}
 	}
 }
