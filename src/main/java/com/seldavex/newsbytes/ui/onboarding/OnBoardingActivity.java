@@ -49,30 +49,30 @@ public class OnBoardingActivity extends BaseActivity {
             bundle = extras;
         }
 
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = createFragment(fragmentCode, bundle);
 
         // The same fade is used for entering, exiting and popping.
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 
         if (fragment != null) {
-            fragment.L1(bundle);
+            fragment.setArguments(bundle);
 
-            transaction.r(R.id.fl_fragment_container, fragment);
+            transaction.replace(R.id.fl_fragment_container, fragment);
             if (addToBackStack) {
                 transaction.addToBackStack(String.valueOf(fragmentCode));
             } else {
                 DebugLog.logVerbose(TAG, "not adding to back stack: " + fragmentCode);
             }
 
-            transaction.k();
+            transaction.commitAllowingStateLoss();
         } else {
             DebugLog.logError(TAG, "fragment instance is null");
         }
     }
 
     public void initAnalytics() {
-        fragmentManager = M();
+        fragmentManager = getSupportFragmentManager();
 
         if (fragmentCode == -1) {
             // With no code given, fragment 160001 is opened.
