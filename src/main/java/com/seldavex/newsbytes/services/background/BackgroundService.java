@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.network.ApiClient;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.model.StoryListResponse;
 
@@ -56,7 +56,7 @@ public class BackgroundService extends IntentService implements AuthCallback {
     private void broadcastStatus(String status) {
         Intent intent = new Intent("local_broadcast_action");
         intent.putExtra("broadcastType", status);
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class BackgroundService extends IntentService implements AuthCallback {
             broadcastStatus("broadcast_status_completed");
             StoryListResponse storyListResponse1 = (StoryListResponse) response;
 
-            // Every related item of every story is marked read before saving. An empty story list
+            // Every related item of every story is marked as a related one before saving. An empty story list
             // is still passed to saveTimelines.
             for (int i = 0; i < storyListResponse1.getStories().size(); i++) {
                 for (int j = 0; j < storyListResponse1.getStories().get(i).getRelated().size(); j++) {
-                    storyListResponse1.getStories().get(i).getRelated().get(j).setRead(true);
+                    storyListResponse1.getStories().get(i).getRelated().get(j).setSelected(true);
                 }
             }
             TimelineRepo.saveTimelines(storyListResponse1.getStories());

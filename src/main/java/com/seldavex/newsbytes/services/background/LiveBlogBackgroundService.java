@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.network.ApiClient;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import liveblog.LiveBlogResponse;
 
@@ -50,7 +50,7 @@ public class LiveBlogBackgroundService extends IntentService implements AuthCall
     private void broadcastStatus(String status) {
         Intent intent = new Intent("local_broadcast_action");
         intent.putExtra("broadcastType", status);
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

@@ -1,0 +1,96 @@
+package com.seldavex.newsbytes.services.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.model.Story;
+import app.store.LiveBlogRepo;
+import app.store.TimelineRepo;
+import backend.BackendServer;
+import request.RequestCodes;
+
+/** The background services that prefetch timelines and refresh live blogs (J37, J38). */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundServicesTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.start(0);
+        System.setProperty(RequestCodes.BASE_URL_SETTING, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static List<String> listenForStatus() {
+        List<String> statuses = new ArrayList<>();
+        Context context = RuntimeEnvironment.getApplication();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            public void onReceive(Context c, Intent intent) {
+                statuses.add(intent.getStringExtra("broadcastType"));
+            }
+        }, new IntentFilter("local_broadcast_action"));
+        return statuses;
+    }
+
+    /** Runs the main looper, as a device would, until the condition holds (at most 20 s). */
+    static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void timelinesOfTheLoadedStoriesAreFetchedAndSaved() throws InterruptedException {
+        List<String> statuses = listenForStatus();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackgroundService.class)
+                .putExtra("storyIds", "1001,1003");
+        Robolectric.buildService(BackgroundService.class, intent).create().get().onHandleIntent(intent);
+
+        runUntil(() -> statuses.size() == 2);
+        assertEquals(List.of("broadcast_status_Started", "broadcast_status_completed"), statuses);
+        runUntil(() -> TimelineRepo.getTimelineByParentId(1003) != null);
+        Story timeline = TimelineRepo.getTimelineByParentId(1001);
+        assertTrue(timeline.getCards().size() > 0);
+    }
+
+    @Test
+    public void aLiveBlogsDetailIsRefreshedAndSaved() throws InterruptedException {
+        List<String> statuses = listenForStatus();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveBlogBackgroundService.class)
+                .putExtra("activeBlogId", 401);
+        Robolectric.buildService(LiveBlogBackgroundService.class, intent).create().get().onHandleIntent(intent);
+
+        runUntil(() -> LiveBlogRepo.getLiveBlogDetail(401) != null);
+        assertEquals("broadcast_status_completed", statuses.get(statuses.size() - 1));
+        assertNotNull(LiveBlogRepo.getLiveBlogDetail(401));
+    }
+}
