@@ -19,6 +19,10 @@ public class ElectionItem {
     private String storyViewUrl;
 
     @Expose
+    @SerializedName("visualStoryThumb")
+    private String visualStoryThumb;
+
+    @Expose
     @SerializedName("slideCount")
     private int slideCount;
 
@@ -32,5 +36,13 @@ public class ElectionItem {
 
     public VisualStoriesConf getStory() {
         return conf;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumb() {
+        return visualStoryThumb;
     }
 }

@@ -22,4 +22,8 @@ public class DateStoryData {
     public String getDate() {
         return date;
     }
+
+    public RealmList<Article> getNews() {
+        return news;
+    }
 }

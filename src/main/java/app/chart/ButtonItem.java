@@ -58,6 +58,11 @@ public class ButtonItem extends RealmObject implements h2_2 {
 		return f4();
 	}
 
+	/** The entry's colour, as "#RRGGBB". */
+	public String getColor() {
+		return g0();
+	}
+
 	@Override
 	public String B3() {
 		return left;

@@ -162,6 +162,11 @@ public class Article extends RealmObject implements r1_2 {
         return G();
     }
 
+    /** The title under the name the article card adapters call. */
+    public String getTitle3() {
+        return getTitle();
+    }
+
     /**
      * On a managed instance this write needs an open Realm write transaction, or Realm throws
      * IllegalStateException.

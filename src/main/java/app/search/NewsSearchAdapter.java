@@ -83,7 +83,7 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<NewsSearchAdapter.Ne
 
             // An empty image string skips loading. getImg() must not return null here.
             if (!article.getImg().equals("")) {
-                Glide.t(context).n().K0(article.getImg()).E0(viewHolder.image);
+                Glide.with(context).asDrawable().load(article.getImg()).into(viewHolder.image);
             }
 
             viewHolder.storyType.setText(article.getTagEn());

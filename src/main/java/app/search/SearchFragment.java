@@ -20,7 +20,7 @@ import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model2.Post;
 import app.response.SearchResponse;
-import app.timeline.CardController;
+import app.timeline.RelatedTopicsAdapter;
 import app.util.GsonHelper;
 import app.util.NetworkUtils;
 import app.util.UiUtils;

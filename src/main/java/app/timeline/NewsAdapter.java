@@ -73,7 +73,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
             // An empty image string skips loading and leaves the image view untouched.
             if (!article.getImg().equals("")) {
-                Glide.with(context).n().load(article.getImg()).into(holder.image);
+                Glide.with(context).asDrawable().load(article.getImg()).into(holder.image);
             }
 
             // getTag supplies the label text, while getTagEn chooses the colors below, so matching

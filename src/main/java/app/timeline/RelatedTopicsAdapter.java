@@ -77,7 +77,7 @@ public class RelatedTopicsAdapter extends RecyclerView.Adapter<RelatedTopicsAdap
             if (post.getImg().equals("")) {
                 holder.image.setVisibility(View.GONE);
             } else {
-                Glide.with(context).n().load(post.getImg()).into(holder.image);
+                Glide.with(context).asDrawable().load(post.getImg()).into(holder.image);
             }
             holder.title.setText(post.getTitle());
 

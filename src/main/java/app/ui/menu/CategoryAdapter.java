@@ -74,7 +74,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         if (items.get(position) != null) {
             Article category = items.get(position);
             Glide.with(context)
-                    .n()
+                    .asDrawable()
                     .load(category.getXimgBig())
                     .into(holder.image);
             holder.categoryName.setText(category.getTitle());

@@ -25,7 +25,7 @@ import app.model2.Post;
 import app.store.BookmarkRepo;
 import app.store.StoryRepo;
 import app.store.TimelineRepo;
-import app.timeline.CardController;
+import app.timeline.RelatedTopicsAdapter;
 import app.timeline.NewsTimelineFragment;
 import app.timeline.RelatedTopicTimelineFragment;
 import app.timeline.TimelinePagerAdapter;
