@@ -2,6 +2,8 @@ package app.api;
 
 import java.util.HashMap;
 
+import request.RequestCodes;
+
 public class ApiRequest {
   private static String baseUrl = "https://api.example/v2/";
 
@@ -25,7 +27,7 @@ public class ApiRequest {
     this.params.put("action", "gcmRegister");
     this.params.put("androidId", androidId);
     this.params.put("gcmId", gcmId);
-    this.url = usersUrl;
+    this.url = RequestCodes.getBaseUrl() + "users";
     this.method = "POST";
   }
 

@@ -115,8 +115,10 @@ class ComBank : DaggerApplication() {
         /**
          * Shared preferences, which are initialised in onCreate, and the sync coordinator.
          */
+        @JvmField
         var preferences: SharedPreferences? = null
 
+        @JvmField
         var preferencesEditor: SharedPreferences.Editor? = null
         var syncCoordinator: SyncCoordinator? = null
     }

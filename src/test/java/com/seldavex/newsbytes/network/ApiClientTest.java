@@ -100,7 +100,7 @@ public class ApiClientTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ComBank);
         assertNotNull(ComBank.MyriadTypefaces.INSTANCE.getRegular());
         assertNotNull(ComBank.FrankRuhlTypeface.INSTANCE.getMedium());
-        assertNotNull(ComBank.Companion.getPreferences());
+        assertNotNull(ComBank.preferences);
         PrefsHelper.putBoolean2("o_nboarding_seen", true);
         assertTrue(PrefsHelper.getBoolean("o_nboarding_seen"));
         assertNotNull(Realm.getDefaultInstance());

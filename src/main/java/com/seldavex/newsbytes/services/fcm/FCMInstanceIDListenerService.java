@@ -20,8 +20,8 @@ public class FCMInstanceIDListenerService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(token)) {
             PushTokenRegistrar registrar = new PushTokenRegistrar();
             // The token is saved together with this device's ANDROID_ID before register() runs.
-            registrar.tokenStore.save(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token);
-            registrar.register();
+            registrar.api.registerGcm(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token);
+            registrar.execute();
         }
     }
 
@@ -37,7 +37,7 @@ public class FCMInstanceIDListenerService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
 
-        String refreshedToken = String.valueOf(FirebaseMessaging.f().h());
+        String refreshedToken = String.valueOf(FirebaseMessaging.getInstance().getToken());
         new StringBuilder().append("Refreshed token: ").append(refreshedToken);
         saveGcmId(refreshedToken);
         registerPushToken(refreshedToken);

@@ -222,17 +222,17 @@ class FCMNotificationIntentService : IntentService("GcmIntentService") {
                 // below Android O, where channels do not exist.
                 @Suppress("DEPRECATION")
 val mBuilder = NotificationCompat.Builder(applicationContext)
-                        .s(16)
+                        .setDefaults(16)
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .q(title)
-                        .p(message)
-                        .setStyle(NotificationCompat.f_2())
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                         .setCustomContentView(customNotificationLayout)
 
 
-                mBuilder.o(pendingIntent)
-                mBuilder.s(-0x1)
-                mBuilder.l(true)
+                mBuilder.setContentIntent(pendingIntent)
+                mBuilder.setDefaults(-0x1)
+                mBuilder.setAutoCancel(true)
 
                 val notificationManager = applicationContext
                         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -300,16 +300,16 @@ val mBuilder = NotificationCompat.Builder(applicationContext)
 
                     val mBuilder = NotificationCompat.Builder(applicationContext,
                             NOTIFICATION_CHANNEL_ID)
-                            .s(16)
+                            .setDefaults(16)
                             .setSmallIcon(R.mipmap.ic_launcher)
-                            .q(title)
-                            .p(message)
-                            .setStyle(NotificationCompat.f_2())
+                            .setContentTitle(title)
+                            .setContentText(message)
+                            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                             .setCustomContentView(customNotificationLayout)
 
-                    mBuilder.o(pendingIntent)
-                    mBuilder.s(-0x1)
-                    mBuilder.l(true)
+                    mBuilder.setContentIntent(pendingIntent)
+                    mBuilder.setDefaults(-0x1)
+                    mBuilder.setAutoCancel(true)
 
                     val notificationManager2 = applicationContext
                             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

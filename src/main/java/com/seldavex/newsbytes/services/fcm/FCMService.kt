@@ -123,7 +123,7 @@ class FCMService : FirebaseMessagingService() {
             val registrar = PushTokenRegistrar()
             // The token is registered together with the device's ANDROID_ID.
             val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-            registrar.api.sendToken(deviceId,token)
+            registrar.api.registerGcm(deviceId,token)
             registrar.execute()
 
         }
