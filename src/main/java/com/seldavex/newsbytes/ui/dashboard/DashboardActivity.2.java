@@ -33,7 +33,7 @@ import io.realm.RealmList;
 
 import app.listener.ItemClickListener;
 
-import transformers.DepthPageTransformer;
+import transformer.DepthPageTransformer;
 
 /**
  * Dashboard screen that pages through a story's cards. It keeps the bottom bar's card count,
