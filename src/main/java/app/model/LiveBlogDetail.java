@@ -41,4 +41,16 @@ public class LiveBlogDetail extends RealmObject {
     @Expose
     @SerializedName("parentLiveBlogId")
     private String parentLiveBlogId;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public RealmList<LiveBlogPostItem> getItems() {
+        return items;
+    }
 }

@@ -19,8 +19,8 @@ import callback.AuthCallback;
 import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model2.Post;
-import app.response.SearchResponse;
-import app.timeline.CardController;
+import search.SearchResponse;
+import app.timeline.RelatedTopicsAdapter;
 import app.util.GsonHelper;
 import app.util.NetworkUtils;
 import app.util.UiUtils;
@@ -48,11 +48,11 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
     private TextView topicsHeading;
     private RealmList<Article> newsItems;
     private RealmList<Post> topicItems;
-    private CardController topicsAdapter;
+    private RelatedTopicsAdapter topicsAdapter;
     private ImageView backButton;
 
     /**
-     * Holds the last text passed to the query listener's b(). It is written only there.
+     * Holds the last text passed to the query listener's onQueryTextSubmit(). It is written only there.
      */
     public String query;
 
@@ -93,11 +93,11 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
         newsList.setAdapter(newsAdapter);
 
         topicsList.setVisibility(View.VISIBLE);
-        topicsAdapter = new CardController(getActivity(), null, this);
+        topicsAdapter = new RelatedTopicsAdapter(getActivity(), null, this);
         topicsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         topicsList.setAdapter(topicsAdapter);
 
-        searchView.c();
+        searchView.onActionViewExpanded();
         UiUtils.toggleKeyboard(getActivity(), true);
         ((DashboardActivity) getActivity()).updateToolbarIcons(false, "search");
 
@@ -110,14 +110,14 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
             // Every call stores the text and sends a new request, even if the text is unchanged.
             // Returning false lets SearchView carry on with its default handling.
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 query = s;
                 loadSearchResults(s);
                 return false;
             }
 
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -84,19 +84,19 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     private void loadMenuFeed() {
         // The request is made only when there is a connection. Otherwise the user sees a toast and
         // nothing is loaded.
-        if (NetworkUtils.isNetworkAvailable(hostActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             requestMenu();
             return;
         }
-        UiUtils.updateToast(hostActivity(), "" + resources().getString(com.seldavex.newsbytes.R.string.error_internet));
+        UiUtils.updateToast(getActivity(), "" + getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
     }
 
     private void loadAllFeed() {
-        if (NetworkUtils.isNetworkAvailable(hostActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             requestAll();
             return;
         }
-        UiUtils.updateToast(hostActivity(), "" + resources().getString(com.seldavex.newsbytes.R.string.error_internet));
+        UiUtils.updateToast(getActivity(), "" + getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
     }
 
     private void loadCategories() {
@@ -128,7 +128,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
         final LinearLayout categoryLayout = view.findViewById(R.id.ll_category_container);
         categoryList = view.findViewById(R.id.rv_category_list);
 
-        storiesAdapter = new ElectionPagerAdapter(hostActivity(), null, this);
+        storiesAdapter = new ElectionPagerAdapter(getActivity(), null, this);
         electionPager.setAdapter(storiesAdapter);
         // The strategy is left empty, so the tabs carry no text and act as page dots.
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(pagerDots, electionPager, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -145,14 +145,14 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
 
 
         // This starts empty and is filled by loadCategories or by the "menu" response.
-        categoryAdapter = new CategoryAdapter(hostActivity(), null, false, this);
-        categoryList.setLayoutManager(new GridLayoutManager(hostActivity(), 3));
+        categoryAdapter = new CategoryAdapter(getActivity(), null, false, this);
+        categoryList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         categoryList.setAdapter(categoryAdapter);
 
         searchContainer.setOnClickListener(this);
         topSeparator.setOnClickListener(this);
 
-        ((DashboardActivity) hostActivity()).updateToolbarIcons(false, "menu");
+        ((DashboardActivity) getActivity()).updateToolbarIcons(false, "menu");
 
     }
 
@@ -163,21 +163,21 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     }
 
     private void requestMenu() {
-        UiUtils.showLoader(hostActivity());
+        UiUtils.showLoader(getActivity());
         // The "menu" tag is resolved again in onResult to pick out this response.
         ApiClient.fetchCategoryMenu("menu", this);
     }
 
     private void requestAll() {
-        UiUtils.showLoader(hostActivity());
+        UiUtils.showLoader(getActivity());
         ApiClient.fetchElectionData("all", this);
     }
 
     @Override
     public void onItemClick(Object object) {
-        final Article clickedArticle = (Article) object;
-        PrefsHelper.putString2("clicked_category", clickedArticle.getTitle());
-        ((BaseActivity) hostActivity()).handleBackPress();
+        final Bundle clickedCategory = (Bundle) object;
+        PrefsHelper.putString2("clicked_category", clickedCategory.getString("arg1"));
+        ((BaseActivity) getActivity()).handleBackPress();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     }
 
     public void animateOut() {
-        int[] size = UiUtils.getScreenSize(hostActivity());
+        int[] size = UiUtils.getScreenSize(getActivity());
         // This reverses animateIn, from 0 down to size[1], over 700 ms.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(MenuFragment.parentLayout, "translationY", new float[]{0.0f, (float) size[1]});
         objectAnimator.setDuration(700);
@@ -263,7 +263,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
         if(requestCode == resolveResourceId("menu")) {
             UiUtils.dismissLoader();
             final CategoryResponse categoryResponse = (CategoryResponse) obj;
-            articles = categoryResponse.getData().getChart();
+            articles = categoryResponse.getData().getCategories();
             // Storing the stories means the next open is served from the store by loadCategories.
             StoryListRepo.saveStories(articles);
             categoryAdapter.updateItems(articles, false);
@@ -271,7 +271,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
         if(requestCode == resolveResourceId("tickers")) {
             UiUtils.dismissLoader();
             final ConfigResponse configResponse = (ConfigResponse) obj;
-            tickers = configResponse.getData().getChart().getChart();
+            tickers = configResponse.getData().getCharts().getData();
             electionHeading.setText(configResponse.getData().getTitle());
             storiesAdapter.updateItems(tickers);
         }
@@ -292,7 +292,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
         public void run() {
 
             // The Timer runs on its own thread, so the pager is moved on the UI thread.
-            hostActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The pager advances and wraps to 0 after the last item. With 4 tickers it

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.DateAdapter;
 import app.adapter.NewsAdapter;
 import app.base.BaseBackAwareActivity;
-import app.calendar.DateListResponse;
+import history.EventsByDateResponse;
 import app.calendar.DateStoryData;
 import app.listener.ItemClickListener;
 import app.model.Article;
@@ -132,7 +132,7 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
         newsRecycler.setNestedScrollingEnabled(false);
         // scrollSource records which list is driving the scroll, so that the movement of one list
         // is not fed back into the other.
-        newsRecycler.l(new RecyclerView.OnScrollListener(){
+        newsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -141,8 +141,8 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
                     // control passes to the news list. The 1 counts as a downward step in
                     // syncRecyclerScroll.
                     if (scrollSource==datesRecycler){
-                        newsRecycler.v1();
-                        datesRecycler.v1();
+                        newsRecycler.stopScroll();
+                        datesRecycler.stopScroll();
                         syncRecyclerScroll(1);
                     }
                     scrollSource=newsRecycler;
@@ -275,7 +275,7 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
 
                 }
             }else {
-                DateListResponse dateListResponse=(DateListResponse)content;
+                EventsByDateResponse dateListResponse=(EventsByDateResponse)content;
                 newsItems.clear();
                 pendingNewsItems=dateListResponse.getDates();
                 newsItems.clear();
@@ -321,10 +321,10 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
 
         // Only the sign of dy matters here. A downward scroll may add an offset; otherwise the
         // offset is 0.
-        if (linearLayoutManager2.n2()==1&&dy>0){
-            offset =linearLayoutManager1.a2()-linearLayoutManager1.V1();
+        if (linearLayoutManager2.getOrientation()==1&&dy>0){
+            offset =linearLayoutManager1.findLastVisibleItemPosition()-linearLayoutManager1.findFirstVisibleItemPosition();
         }
-        linearLayoutManager1.A2(linearLayoutManager2.V1(),offset);
+        linearLayoutManager1.scrollToPositionWithOffset(linearLayoutManager2.findFirstVisibleItemPosition(),offset);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
      */
     private RealmList<ChartHolder> tickers = new RealmList<>();
     private ElectionPagerAdapter electionAdapter;
+    private FragmentManager supportFragmentManager;
 
     @Override
     public void openFragment(int fragmentCode, Bundle extras, boolean addToBackStack) {
@@ -79,7 +81,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
             bundle = extras;
         }
 
-        FragmentTransaction beginTransaction = supportFragmentManager.m();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         Fragment fragment = createFragment(fragmentCode, bundle);
 
         switch (fragmentCode) {
@@ -95,14 +97,14 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
         }
 
         if (fragment != null) {
-            fragment.L1(bundle);
+            fragment.setArguments(bundle);
 
             // EventDashboardFragment goes through a different transaction call from every other
             // fragment.
             if (fragment instanceof EventDashboardFragment) {
-                beginTransaction.b(R.id.fl_main_container, fragment);
+                beginTransaction.add(R.id.fl_main_container, fragment);
             } else {
-                beginTransaction.r(R.id.fl_main_container, fragment);
+                beginTransaction.replace(R.id.fl_main_container, fragment);
             }
 
             if (addToBackStack) {
@@ -112,7 +114,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
                 DebugLog.logVerbose(TAG, "not adding to back stack: " + fragmentCode);
             }
 
-            beginTransaction.k();
+            beginTransaction.commitAllowingStateLoss();
         } else {
             DebugLog.logError(TAG, "fragment instance is null");
         }
@@ -195,7 +197,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
             public void onConfigureTab(TabLayout.Tab tab, int position) {
 
             }
-        }).a();
+        }).attach();
 
         pageTimer = new Timer();
         // The first turn comes after 2000 ms, then one every 3000 ms. This runs on the Timer's
@@ -222,7 +224,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
 
     private void initAnalytics() {
         // Assigned first so openFragment can build transactions.
-        supportFragmentManager = M();
+        supportFragmentManager = getSupportFragmentManager();
         menuIcon = (ImageView) findViewById(R.id.iv_menu);
         shareIcon = (ImageView) findViewById(R.id.iv_share);
         ImageView slideUpLogo = (ImageView) findViewById(R.id.image_arrow_up);
@@ -237,7 +239,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
         menuIcon.setOnClickListener(this::onClick);
         shareIcon.setOnClickListener(this::onClick);
         slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sliding_panel_menu);
-        slidingPanel.o(MenuActivity.this);
+        slidingPanel.addPanelSlideListener(MenuActivity.this);
 
         // Needs titleContainer, slideUpContainer, shareIcon and menuIcon already bound above, or
         // it throws.
@@ -254,7 +256,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
             UiUtils.dismissLoader();
 
             CategoryResponse menuResult = ((CategoryResponse) response);
-            categories = menuResult.getData().getChart();
+            categories = menuResult.getData().getCategories();
             // Saved so a later loadCategories finds a non-empty cache and skips the request.
             StoryListRepo.saveStories(categories);
             categoryAdapter.updateItems(categories, false);
@@ -264,7 +266,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
             UiUtils.dismissLoader();
 
             ConfigResponse configResponse = ((ConfigResponse) response);
-            tickers = configResponse.getData().getChart().getChart();
+            tickers = configResponse.getData().getCharts().getData();
             electionHeading.setText(configResponse.getData().getTitle());
             electionAdapter.updateItems(tickers);
         }
@@ -281,8 +283,8 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
 
     @Override
     public void onItemClick(Object item) {
-        // Assumes the item is an Article; any other type throws ClassCastException.
-        PrefsHelper.putString2("clicked_category", ((Article) item).getTitle());
+        // The item is CategoryAdapter's Bundle; arg1 holds the category's URL.
+        PrefsHelper.putString2("clicked_category", ((Bundle) item).getString("arg1"));
         handleBackPress();
     }
 

@@ -32,11 +32,11 @@ import app.util.UiUtils;
 import app.widget.CountdownTimer;
 import app.widget.ProgressAnimation;
 
-import fb.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import io.realm.RealmList;
 
-import model.ElectionItem;
+import election.ElectionItem;
 
 public class VisualStoryActivity extends BaseBackAwareActivity implements GestureDetector.OnGestureListener {
     public static final String          TAG7 = VisualStoryActivity.class.getSimpleName();
@@ -97,8 +97,8 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
             try {
                 // If extras are missing or the JSON fails to parse, stories stays null, and any
                 // later stories.get call throws.
-                stories = GsonHelper.fromJsonType(story, new a_2<RealmList<ElectionItem>>() {
-                }.e());
+                stories = GsonHelper.fromJsonType(story, new TypeToken<RealmList<ElectionItem>>() {
+                }.getType());
             }
             catch (Exception e) {
                 e.printStackTrace();
