@@ -53,4 +53,8 @@ public class LiveBlogDetail extends RealmObject {
     public String getParentLiveBlogId() {
         return parentLiveBlogId;
     }
+
+    public RealmList<LiveBlogPostItem> getItems() {
+        return items;
+    }
 }
