@@ -107,6 +107,10 @@ public class Card extends RealmObject implements p1_2 {
     @SerializedName("platform")
     private String platform;
 
+    @Expose
+    @SerializedName("subtype")
+    private String subtype;
+
 
     @Expose
     @SerializedName("conf")
@@ -157,6 +161,22 @@ public class Card extends RealmObject implements p1_2 {
 
     public boolean isPictures() {
         return j3();
+    }
+
+    public String getText() {
+        return Q0();
+    }
+
+    public RealmList<String> getDescription() {
+        return k();
+    }
+
+    public String getPlatform() {
+        return N2();
+    }
+
+    public String getSubtype() {
+        return subtype;
     }
 
     // Realm proxy accessors

@@ -43,6 +43,22 @@ public class CardConfig extends RealmObject implements l3_2 {
         return R0();
     }
 
+    public String getKind() {
+        return e0();
+    }
+
+    public String getNetwork() {
+        return R0();
+    }
+
+    public String getHtml() {
+        return x0();
+    }
+
+    public String getUrl() {
+        return X2();
+    }
+
     @Override public void W2(String realmText) {
         text = realmText;
     }

@@ -49,6 +49,14 @@ public class ImageSet extends RealmObject implements v4_2 {
         return g3();
     }
 
+    public String getVideoId() {
+        return g3();
+    }
+
+    public String getThumbnail() {
+        return z0();
+    }
+
     /**
      * Realm needs this public no-argument constructor to create both plain instances and proxies.
      */

@@ -35,6 +35,18 @@ public class MediaItem extends RealmObject implements v3_2 {
         return e();
     }
 
+    public String getEvent() {
+        return e();
+    }
+
+    public String getChoice() {
+        return a();
+    }
+
+    public String getAuxText() {
+        return E();
+    }
+
     /**
      * u stores thumb; E returns it.
      */

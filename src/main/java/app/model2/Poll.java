@@ -44,6 +44,10 @@ public class Poll extends RealmObject implements z3_2 {
      * Stored under the key "conf"; c3 sets it and r returns it.
      */
     @Expose @SerializedName("conf")           private PollConfig config;
+    @Expose @SerializedName("heading")        private String heading;
+    @Expose @SerializedName("storyId")        private int storyId;
+    @Expose @SerializedName("selectedIndex")  private int selectedIndex;
+    @Expose @SerializedName("link")           private Link link;
 
     public Poll() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
@@ -65,6 +69,22 @@ public class Poll extends RealmObject implements z3_2 {
 
     public int getPollId() {
         return E4();
+    }
+
+    public String getHeading() {
+        return heading;
+    }
+
+    public int getStoryId() {
+        return storyId;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public Link getLink() {
+        return link;
     }
 
     public PollResult getPollResults() {

@@ -72,6 +72,22 @@ public class Section extends RealmObject implements t4_2 {
         return i5();
     }
 
+    public String getKind() {
+        return i5();
+    }
+
+    public ValueItem getRatingInfo() {
+        return W4();
+    }
+
+    public String getRatingTitle() {
+        return a();
+    }
+
+    public RealmList<TitledStringList> getDescList() {
+        return p0();
+    }
+
 
     @Override
     public RealmList B2() {

@@ -37,7 +37,7 @@ import app.listener.ItemClickListener;
 import app.model.Article;
 import app.model2.Post;
 import request.RequestCodes;
-import app.topic.TopicsResponse;
+import search.TopicsResponse;
 import app.util.GsonHelper;
 import app.util.NetworkUtils;
 import app.util.PrefsHelper;
@@ -71,7 +71,7 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
     }
 
     private void readArguments() {
-        Bundle bundle = x();
+        Bundle bundle = getArguments();
 
         // Bundle.getInt returns 0 when arg1 is absent, so a missing id is stored as 0. An explicit
         // -1 leaves topicId at its default of 0.
@@ -84,13 +84,13 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
      * When offline, only a toast is shown and the overlay keeps its state from the layout.
      */
     private void loadNews() {
-        boolean isBonline = NetworkUtils.isNetworkAvailable(q());
+        boolean isBonline = NetworkUtils.isNetworkAvailable(getActivity());
 
         if (isBonline) {
             progressContainer.setVisibility(View.VISIBLE);
             ApiClient.fetchEventsByTopic("news", topicId, 0, 20, this);
         } else {
-            UiUtils.updateToast(q(), String.valueOf(X().getString(R.string.error_internet)));
+            UiUtils.updateToast(getActivity(), String.valueOf(getResources().getString(R.string.error_internet)));
         }
     }
 
@@ -110,8 +110,8 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
         LinearLayout newsContainer = view.findViewById(R.id.ll_news_container);
         newsHeading = view.findViewById(R.id.tv_news_heading);
         newsList = view.findViewById(R.id.rv_news_timeline);
-        adapter = new NewsAdapter(q(), null, this);
-        newsList.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
+        adapter = new NewsAdapter(getActivity(), null, this);
+        newsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         newsList.setAdapter(adapter);
         // The heading is hidden here and nothing in this fragment shows it again.
         newsHeading.setVisibility(View.GONE);
@@ -121,15 +121,15 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
 
         // Both branches style the same four views, so any newly themed view must be added to each.
         if (nightMode) {
-            rootLayout.setBackgroundTintList(ColorStateList.valueOf(X().getColor(R.color.color_event_card_bg)));
-            topicsContainer.setBackgroundDrawable(X().getDrawable(R.drawable.bg_related_topics_black));
-            topSeparator.setBackgroundTintList(ColorStateList.valueOf(X().getColor(R.color.color_top_separator)));
-            topicTitle.setTextColor(X().getColor(R.color.white));
+            rootLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_event_card_bg)));
+            topicsContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_related_topics_black));
+            topSeparator.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_top_separator)));
+            topicTitle.setTextColor(getResources().getColor(R.color.white));
         } else {
-            rootLayout.setBackgroundTintList(ColorStateList.valueOf(X().getColor(R.color.white)));
-            topSeparator.setBackgroundTintList(ColorStateList.valueOf(X().getColor(R.color.FontColorHint)));
-            topicsContainer.setBackgroundDrawable(X().getDrawable(R.drawable.bg_related_topics));
-            topicTitle.setTextColor(X().getColor(R.color.color_black));
+            rootLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));
+            topSeparator.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.FontColorHint)));
+            topicsContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_related_topics));
+            topicTitle.setTextColor(getResources().getColor(R.color.color_black));
         }
     }
 
@@ -144,15 +144,15 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
         if (bottomSheet != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
             NewsTimelineFragment.bottomSheet = BottomSheetBehavior.from(bottomSheet);
-            NewsTimelineFragment.bottomSheet.D0(Resources.getSystem().getDisplayMetrics().heightPixels);
-            NewsTimelineFragment.bottomSheet.A0(true);
+            NewsTimelineFragment.bottomSheet.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+            NewsTimelineFragment.bottomSheet.setHideable(true);
             coordinatorLayout.getParent().requestLayout();
         }
     }
 
     public static NewsTimelineFragment newInstance(Bundle data) {
         NewsTimelineFragment fragment = new NewsTimelineFragment();
-        fragment.L1(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
@@ -166,7 +166,7 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
         if (data.getImg().equals("")) {
             topicImage.setVisibility(View.GONE);
         } else {
-            Glide.with(q()).n().load(data.getImg()).into(topicImage);
+            Glide.with(getActivity()).asDrawable().load(data.getImg()).into(topicImage);
         }
     }
 
@@ -183,12 +183,12 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
         args.putString("arg2", "Search News");
         args.putInt("arg_code", 100000);
 
-        ((DashboardActivity)q()).collapsePanel(true);
-        ((DashboardActivity)q()).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        ((BaseActivity) q()).openDashboard(args, false, true);
+        ((DashboardActivity)getActivity()).collapsePanel(true);
+        ((DashboardActivity)getActivity()).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        ((BaseActivity) getActivity()).openDashboard(args, false, true);
 
         // Runs last, after navigation has been requested, on the shared static behavior.
-        bottomSheet.H0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
      * is skipped and leaves timelineId at its default, which is also 0.
      */
     private void readArguments() {
-        Bundle bundle = x();
+        Bundle bundle = getArguments();
 
         if (bundle.getInt("arg1") != -1) {
             timelineId = bundle.getInt("arg1");
@@ -74,12 +74,12 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
      * turned on.
      */
     private void loadTimelines() {
-        boolean isBonline = NetworkUtils.isNetworkAvailable(q());
+        boolean isBonline = NetworkUtils.isNetworkAvailable(getActivity());
 
         if (isBonline) {
             fetchTimeline();
         } else {
-            UiUtils.updateToast(q(), String.valueOf(X().getString(R.string.error_internet)));
+            UiUtils.updateToast(getActivity(), String.valueOf(getResources().getString(R.string.error_internet)));
         }
     }
 
@@ -96,8 +96,8 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
         TextView newsTitle = view.findViewById(R.id.tv_news_heading);
         timelineList = view.findViewById(R.id.rv_news_timeline);
         // Starts empty; onSuccess fills the list.
-        adapter = new NewsAdapter(q(), null, this);
-        timelineList.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
+        adapter = new NewsAdapter(getActivity(), null, this);
+        timelineList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         timelineList.setAdapter(adapter);
     }
 
@@ -112,15 +112,15 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
             this.bottomSheet = BottomSheetBehavior.from(bottomSheet);
             // Uses the full display height in pixels from system resources, not the window's size.
-            this.bottomSheet.D0(Resources.getSystem().getDisplayMetrics().heightPixels);
-            this.bottomSheet.A0(true);
+            this.bottomSheet.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+            this.bottomSheet.setHideable(true);
             coordinatorLayout.getParent().requestLayout();
         }
     }
 
     public static RelatedTopicTimelineFragment newInstance(Bundle data) {
         RelatedTopicTimelineFragment fragment = new RelatedTopicTimelineFragment();
-        fragment.L1(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
@@ -146,12 +146,12 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
         args.putString("arg2", "Search News");
         args.putInt("arg_code", 100000);
 
-        ((DashboardActivity)q()).collapsePanel(true);
-        ((BaseActivity) q()).openDashboard(args, false, true);
+        ((DashboardActivity)getActivity()).collapsePanel(true);
+        ((BaseActivity) getActivity()).openDashboard(args, false, true);
 
         // Runs last, after the dashboard has been asked to open. bottomSheet is assigned only once
         // the dialog has been shown.
-        bottomSheet.H0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
         // Only the "timelines" response is handled; every other code is ignored.
         if (resId == resolveResourceId("timelines")) {
             StoryResponse response = (StoryResponse) data;
-            timelines = response.getStory().getStories();
+            timelines = response.getStory().getRelated();
 
             // The adapter copies the stories into its own list. A null list leaves the adapter
             // unchanged, but the overlay is hidden either way.

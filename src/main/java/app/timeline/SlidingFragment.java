@@ -28,7 +28,7 @@ public class SlidingFragment extends ErrorHandlingFragment {
      */
     public static SlidingFragment newInstance(Bundle data) {
         SlidingFragment fragment = new SlidingFragment();
-        fragment.L1(data);
+        fragment.setArguments(data);
         return fragment;
     }
 

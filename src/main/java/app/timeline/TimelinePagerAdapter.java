@@ -306,7 +306,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                                 holder.pollsList.setVisibility(View.VISIBLE);
                                 // When a poll is present, its link must be non-null, because its
                                 // URL is read here.
-                                holder.pollAdapter.setPollData(timelineCard.getPoll().getOptions(), timelineCard.getPoll().getSelectedIndex(), timelineCard.getPoll().getPollId(), timelineCard.getPoll().getStoryId(), timelineCard.getPoll().getLink().getUrl());
+                                holder.pollAdapter.updatePolls(timelineCard.getPoll().getOptions(), timelineCard.getPoll().getPollId(), String.valueOf(timelineCard.getPoll().getSelectedIndex()), String.valueOf(timelineCard.getPoll().getStoryId()), timelineCard.getPoll().getLink().getUrl());
                                 holder.timelineDescList.setVisibility(View.GONE);
                                 StoryCardHolder.webViewContainer.setVisibility(View.GONE);
                                 StoryCardHolder.factCardContainer.setVisibility(View.GONE);

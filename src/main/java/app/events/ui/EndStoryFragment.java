@@ -29,7 +29,7 @@ public class EndStoryFragment extends ErrorHandlingFragment implements View.OnCl
 
     public static EndStoryFragment newInstance(Bundle data) {
         EndStoryFragment f = new EndStoryFragment();
-        f.L1(data);
+        f.setArguments(data);
         return f;
     }
 

@@ -1,7 +1,7 @@
 package app.events.ui;
 
-import a2.j_2;
-import a2.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -42,9 +42,9 @@ import app.util.UiUtils;
 
 import io.realm.RealmList;
 
-import q2.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import r2.h_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Pager adapter that builds one story card per Article and forwards bookmark taps to the listener.
@@ -92,7 +92,7 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
             @Override
             public void onReady() {
                 activePlayer = youTubePlayer;
-                youTubePlayer.f(event.getVideo2().getVideoId(), 0);
+                youTubePlayer.cueVideo(event.getVideo().getVideoId(), 0);
             }
         });
     }
@@ -159,23 +159,23 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
 
             // A null or empty video id makes this an image-only card. getVideo2 must not return
             // null.
-            if (event.getVideo2().getVideoId() == null || event.getVideo2().getVideoId().equals("")) {
+            if (event.getVideo().getVideoId() == null || event.getVideo().getVideoId().equals("")) {
                 holder.youtubeView.setVisibility(View.GONE);
                 holder.playVideoButton.setVisibility(View.GONE);
                 holder.eventImage.setVisibility(View.VISIBLE);
                 // With no image URL, the image view is hidden, so the card shows no media.
                 if (event.getXImg() != null && !event.getXImg().isEmpty()) {
                     Glide.with(context).asBitmap().load(event.getXImg())
-                            .diskCacheStrategy(j_2.a)
-                            .listener(new e_2<Bitmap>() {
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .listener(new RequestListener<Bitmap>() {
                                 @Override
-                                public boolean a(q_2 e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                     UiUtils.dismissLoader();
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(Bitmap resource, Object model, h_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     UiUtils.dismissLoader();
                                     return false;
                                 }
@@ -190,19 +190,19 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
                 holder.youtubeView.setVisibility(View.GONE);
                 holder.eventImage.setVisibility(View.VISIBLE);
                 holder.playVideoButton.setVisibility(View.VISIBLE);
-                Log.e("Image Url", "Video Thumbnail" + event.getVideo2().getThumbnail());
+                Log.e("Image Url", "Video Thumbnail" + event.getVideo().getThumbnail());
 
                 Glide.with(context).asBitmap().load(event.getXImg())
-                        .diskCacheStrategy(j_2.a)
-                        .listener(new e_2<Bitmap>() {
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean a(q_2 e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                 UiUtils.dismissLoader();
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Bitmap resource, Object model, h_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 UiUtils.dismissLoader();
                                 return false;
                             }
@@ -216,7 +216,7 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
             }
 
             // The name is parsed as HTML together with the label.
-            holder.authorName.setText(Html.fromHtml(writtenBy + event.getAuthor2().getName()));
+            holder.authorName.setText(Html.fromHtml(writtenBy + event.getAuthor().getName()));
 
             // Each card has its own DescriptionAdapter, so a null or empty list leaves that card
             // with no description rows.
@@ -227,13 +227,13 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
             // getDimension returns pixels, so the size is set in pixel units.
             EventViewHolder.storyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._16ssp));
 
-            EventViewHolder.storyTitle.setText(event.getTitle3());
-            EventViewHolder.updatedTime.setText(Html.fromHtml(UiUtils.formatDisplayDate(event.getTimestamp2())));
+            EventViewHolder.storyTitle.setText(event.getTitle());
+            EventViewHolder.updatedTime.setText(Html.fromHtml(UiUtils.formatDisplayDate(event.getTimestamp())));
 
             // Hidden here. The animators below change only its background, not its visibility.
             holder.categoryGradient.setVisibility(View.GONE);
 
-            if (event.isBookmarked()) {
+            if (event.isBookmark()) {
                 holder.bookmarkButton.setImageResource(R.drawable.ic_vector_icon_bookmark_filled);
             } else {
                 holder.bookmarkButton.setImageResource(R.drawable.ic_vector_icon_bookmark);

@@ -17,7 +17,7 @@ import callback.AuthCallback;
 import app.listener.ItemClickListener;
 import app.model2.Choice;
 import request.RequestCodes;
-import app.response.PollScoreResponse;
+import polls.PollScoreResponse;
 import app.timeline.TimelinePagerAdapter;
 import app.util.NetworkUtils;
 import app.util.UiUtils;
@@ -28,12 +28,12 @@ import com.seldavex.newsbytes.network.ApiClient;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import com.seldavex.newsbytes.ui.dashboard.EventDashboardFragment;
 
-import h2.i_2;
-import h2.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import io.realm.t0_2;
+import io.realm.RealmList;
 
-import q2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,13 +45,13 @@ import java.util.List;
  */
 public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHolder> implements View.OnClickListener, AuthCallback, View.OnTouchListener {
     private Context context;
-    private t0_2<Choice> polls;
+    private RealmList<Choice> polls;
     private int pollId;
     private boolean animating = false;
     List<Float> scores = new ArrayList<>(); // score of each choice, in percent
     private boolean voteInFlight = false;
 
-    public PollsAdapter(Context context, t0_2<Choice> poll, int pollId, String ext1, String ext2, String ext3) {
+    public PollsAdapter(Context context, RealmList<Choice> poll, int pollId, String ext1, String ext2, String ext3) {
         this.context = context;
         this.pollId = pollId;
         // An empty or null list leaves polls null, so getItemCount reports 0 rather than failing.
@@ -94,7 +94,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     /**
      * A null or empty list is ignored, and pollId is left unchanged with it.
      */
-    public void updatePolls(t0_2<Choice> poll, int pollId, String ext1, String ext2, String ext3) {
+    public void updatePolls(RealmList<Choice> poll, int pollId, String ext1, String ext2, String ext3) {
         if (poll != null && poll.size() > 0) {
             this.polls = poll;
             this.pollId = pollId;
@@ -139,9 +139,9 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
                     }
                     TimelinePagerAdapter.StoryCardHolder.pollsHeadingText.setText(poll.getAuxText());
                     TimelinePagerAdapter.StoryCardHolder.pollsTitleText.setText((poll.getEvent().getChoice())); // Heading
-                    f_2 options = new f_2()
-                            .q0(new i_2(), new y_2(20));
-                    com.bumptech.glide.b_2.t(context).n().K0(poll.getEvent().getAuxText()).a(options).E0(TimelinePagerAdapter.StoryCardHolder.pollsImage);// to set image from url
+                    RequestOptions options = new RequestOptions()
+                            .transform(new CenterCrop(), new RoundedCorners(20));
+                    com.bumptech.glide.Glide.with(context).asDrawable().load(poll.getEvent().getAuxText()).apply(options).into(TimelinePagerAdapter.StoryCardHolder.pollsImage);// to set image from url
                     // The story card views are static and shared, so this replaces any listener
                     // set by an earlier poll.
                     TimelinePagerAdapter.StoryCardHolder.pollUrlContainer.setOnClickListener(new View.OnClickListener() {

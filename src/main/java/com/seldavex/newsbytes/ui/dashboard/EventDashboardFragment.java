@@ -51,8 +51,8 @@ import app.util.UiUtils;
 import app.widget.CountdownTimer;
 import app.widget.HomeKeyWatcher;
 import transformer.DepthPageTransformer;
-import reflection.TypeTokenHelper;
-import topics.TopicsResponse;
+import com.google.gson.reflect.TypeToken;
+import search.TopicsResponse;
 import request.RequestCodes;
 import app.listener.ItemClickListener;
 import p3.HomeKeyListener;
@@ -177,7 +177,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     for (int i = 0; i < bookmarkedStories.size(); i++) {
                         for (int j = 0; j < stories.size(); j++) {
                             if (bookmarkedStories.get(i).getId() == stories.get(j).getId()) {
-                                stories.get(j).setBookmarked(true);
+                                stories.get(j).setBookmark(true);
                             }
                         }
                     }
@@ -195,9 +195,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     // A failure to start the background service is logged and ignored, so the
                     // stories still show.
                     try {
-                        Intent intent = new Intent(q(), BackgroundService.class);
+                        Intent intent = new Intent(getActivity(), BackgroundService.class);
                         intent.putExtra("storyIds", storyIdsCsv);
-                        q().startService(intent);
+                        getActivity().startService(intent);
 
                     } catch (Exception e) {
 
@@ -213,7 +213,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                             Collections.sort(stories, new Comparator<Article>() {
                                 @Override
                                 public int compare(Article news, Article t1) {
-                                    return t1.getTimestamp2().compareTo(news.getTimestamp2());
+                                    return t1.getTimestamp().compareTo(news.getTimestamp());
                                 }
                             });
 
@@ -293,7 +293,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             TopicsResponse response = (TopicsResponse) object;
             // A topics response replaces the list as is, with no tag filtering, bookmark marking
             // or pager reset.
-            stories = response.getStory().getCards();
+            stories = response.getData().getArticles();
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     storyAdapter.setEvents(stories);
@@ -338,23 +338,23 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_event_dashboard, null);
         }
-        gestureDetector = new GestureDetector(q(), this);
-        String strHindi=q().getString(R.string.str_next_story_hindi);
-        String strMinute=q().getString(R.string.str_in_minute_hindi);
+        gestureDetector = new GestureDetector(getActivity(), this);
+        String strHindi=getActivity().getString(R.string.str_next_story_hindi);
+        String strMinute=getActivity().getString(R.string.str_in_minute_hindi);
         return rootView;
     }
 
     public void logStoryViewed(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("event_d", id);
-        bundle.putString("device_id", UiUtils.getAndroidId(q()));
+        bundle.putString("device_id", UiUtils.getAndroidId(getActivity()));
         logEvent("viewed_event", bundle);
     }
 
     public void logBookmarkEvent(int id, boolean isCheck) {
         Bundle bundle = new Bundle();
         bundle.putInt("event_d", id);
-        bundle.putString("device_id", UiUtils.getAndroidId(q()));
+        bundle.putString("device_id", UiUtils.getAndroidId(getActivity()));
         if (isCheck) {
             bundle.putString("bookmark_status", "Bookmarked");
         } else {
@@ -364,8 +364,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     private void loadArguments() {
-        arguments = x();
-        ((DashboardActivity) q()).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        arguments = getArguments();
+        ((DashboardActivity) getActivity()).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         if (arguments.getString("arg2") != null) {
             // arg2 selects the entry mode, and every branch except Categories sets isSavedShorts
             // explicitly.
@@ -387,7 +387,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         PrefsHelper.putInt2("arg1", stories.get(0).getId());
                         // message and img_url follow the story on screen, and they are rewritten
                         // wherever the current story changes.
-                        PrefsHelper.putString2("message", stories.get(0).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                        PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
                         PrefsHelper.putString2("img_url", stories.get(0).getImg());
                     }
                     startStoryTimer();
@@ -399,7 +399,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     String strItems = arguments.getString("arg1");
                     selectedIndex = arguments.getInt("arg3");
                     try {
-                        stories = (RealmList<Article>) GsonHelper.fromJsonType(strItems, new TypeTokenHelper<RealmList<Article>>() {
+                        stories = (RealmList<Article>) GsonHelper.fromJsonType(strItems, new TypeToken<RealmList<Article>>() {
                         }.getType());
 
                     } catch (Exception e) {
@@ -411,12 +411,12 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     if (selectedIndex == -1) {
                         currentEventId = stories.get(0).getId();
                         PrefsHelper.putInt2("arg1", stories.get(0).getId());
-                        PrefsHelper.putString2("message", stories.get(0).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                        PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
                         PrefsHelper.putString2("img_url", stories.get(0).getImg());
                     } else {
                         currentEventId = stories.get(selectedIndex).getId();
                         PrefsHelper.putInt2("arg1", stories.get(selectedIndex).getId());
-                        PrefsHelper.putString2("message", stories.get(selectedIndex).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(selectedIndex).getUrl());
+                        PrefsHelper.putString2("message", stories.get(selectedIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(selectedIndex).getUrl());
                         PrefsHelper.putString2("img_url", stories.get(selectedIndex).getImg());
                         currentIndex = selectedIndex;
                         storyPager.setCurrentItem(selectedIndex, true);
@@ -429,7 +429,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 case "Saved shorts":
                     isSavedShorts = true;
                     stories = BookmarkRepo.getBookmarks();
-                    PrefsHelper.putString2("message", stories.get(0).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                    PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
                     PrefsHelper.putString2("img_url", stories.get(0).getImg());
                     break;
                 case "Categories":
@@ -445,7 +445,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         } else {
                             strItems = arguments.getString("arg1");
                             try {
-                                stories = (RealmList<Article>) GsonHelper.fromJsonType(strItems, new TypeTokenHelper<RealmList<Article>>() {
+                                stories = (RealmList<Article>) GsonHelper.fromJsonType(strItems, new TypeToken<RealmList<Article>>() {
                                 }.getType());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -462,7 +462,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                 currentEventId = stories.get(0).getId();
                                 PrefsHelper.putInt2("arg1", stories.get(0).getId());
                             }
-                            PrefsHelper.putString2("message", stories.get(0).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                            PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
                             PrefsHelper.putString2("img_url", stories.get(0).getImg());
                         }
                     }
@@ -490,25 +490,25 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         touchHoldView = view.findViewById(R.id.view_touch_hold);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
         swipeRefresh.setOnRefreshListener(this);
-        bounceAnimation = AnimationUtils.loadAnimation(q(), R.anim.anim_bounce);
-        upBounceAnimation = AnimationUtils.loadAnimation(q(), R.anim.anim_up_bounce);
-        AnimationUtils.loadAnimation(q(), R.anim.slide_from_right);
-        AnimationUtils.loadAnimation(q(), R.anim.in_from_left);
+        bounceAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_bounce);
+        upBounceAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_up_bounce);
+        AnimationUtils.loadAnimation(getActivity(), R.anim.slide_from_right);
+        AnimationUtils.loadAnimation(getActivity(), R.anim.in_from_left);
         tapBackText.startAnimation(bounceAnimation);
         tapNextText.startAnimation(bounceAnimation);
         appIcon.setOnClickListener(this);
 
         // The adapter starts with no events, and setEvents supplies them later.
-        storyAdapter = new EventPagerAdapter(q(), null, this::onBookmarkToggle);
+        storyAdapter = new EventPagerAdapter(getActivity(), null, this::onItemClick);
         storyPager.setAdapter(storyAdapter);
         // Up to three pages on each side stay attached, and findCurrentStoryView searches among
         // these children.
         storyPager.setOffscreenPageLimit(3);
         storyPager.setPageTransformer(new DepthPageTransformer());
-        loadingText.setText(X().getString(R.string.loading_stories));
-        tapBackText.setText(X().getString(R.string.str_tap_back));
-        tapNextText.setText(X().getString(R.string.str_tap_next));
-        exploreText.setText(X().getString(R.string.explore_app));
+        loadingText.setText(getResources().getString(R.string.loading_stories));
+        tapBackText.setText(getResources().getString(R.string.str_tap_back));
+        tapNextText.setText(getResources().getString(R.string.str_tap_next));
+        exploreText.setText(getResources().getString(R.string.explore_app));
         startStoryTimer();
         autoAdvanceRunnable = new Runnable() {
             @Override
@@ -574,14 +574,14 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             }
         });
 
-        storyPager.c(new ViewPager.OnPageChangeListener() {
+        storyPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
                 currentIndex = position;
                 currentEventId = stories.get(currentIndex).getId();
                 PrefsHelper.putInt2("arg1", stories.get(currentIndex).getId());
-                ((DashboardActivity) q()).onPageChanged(stories.get(currentIndex).getId());
+                ((DashboardActivity) getActivity()).onPageChanged(stories.get(currentIndex).getId());
                 logStoryViewed(stories.get(currentIndex).getId());
 
                 lastPosition = currentIndex;
@@ -594,11 +594,11 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     startStoryTimer();
                     handler.postDelayed(autoAdvanceRunnable, storyDurationMs);
                 }
-                PrefsHelper.putString2("message", stories.get(currentIndex).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
+                PrefsHelper.putString2("message", stories.get(currentIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
                 PrefsHelper.putString2("img_url", stories.get(currentIndex).getImg());
 
                 if (!isSavedShorts) {
-                    if (NetworkUtils.isNetworkAvailable(q())) {
+                    if (NetworkUtils.isNetworkAvailable(getActivity())) {
                         if (!PrefsHelper.getBoolean("first_time_open")) {
                             if (PrefsHelper.getString("clicked_category").equals("")) {
                                 // The jump to the calendar needs all of the following: online,
@@ -607,13 +607,13 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                 // earlier day of month than the first story. Only the two-digit
                                 // day is compared, so a step back from the 1st to the 31st of the
                                 // previous month does not count as earlier.
-                                if (currentIndex + 1 < stories.size() && Integer.parseInt(formatDay(stories.get(0).getTimestamp2())) > Integer.parseInt(formatDay(stories.get(currentIndex + 1).getTimestamp2())) && currentIndex > 40) {
+                                if (currentIndex + 1 < stories.size() && Integer.parseInt(formatDay(stories.get(0).getTimestamp())) > Integer.parseInt(formatDay(stories.get(currentIndex + 1).getTimestamp())) && currentIndex > 40) {
                                     // Setting first_time_open makes this jump happen at most once
                                     // until the home-key handler removes the flag.
                                     PrefsHelper.putBoolean2("first_time_open", true);
                                     PrefsHelper.putBoolean2("open_calendar", true);
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("arg1", stories.get(currentIndex).getTimestamp2());
+                                    bundle.putString("arg1", stories.get(currentIndex).getTimestamp());
                                     if (autoAdvanceRunnable != null) {
                                         updateProgressAnimation(Long.parseLong("25"), 0, true);
                                         handler.removeCallbacks(autoAdvanceRunnable);
@@ -622,7 +622,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                         handler.postDelayed(autoAdvanceRunnable, storyDurationMs);
                                     }
 
-                                    ((BaseActivity) q()).openCalendar(bundle, false, false);
+                                    ((BaseActivity) getActivity()).openCalendar(bundle, false, false);
 
                                 } else if (currentIndex == stories.size() - 2) {
                                      /*
@@ -630,28 +630,28 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                     */
                                     PrefsHelper.putBoolean2("load_by_timestamp", true);
                                     if (PrefsHelper.getBoolean("from_calendar_click"))
-                                        PrefsHelper.putString2("time_stamp", formatDay(stories.get(currentIndex).getTimestamp2()));
-                                    fetchStoriesByTimestamp(stories.get(currentIndex).getTimestamp2());
+                                        PrefsHelper.putString2("time_stamp", formatDay(stories.get(currentIndex).getTimestamp()));
+                                    fetchStoriesByTimestamp(stories.get(currentIndex).getTimestamp());
                                 }
                             }
                         }
                     } else {
-                        UiUtils.updateToast(q(), X().getString(R.string.error_internet));
+                        UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
                     }
                     try {
                         if (!isSavedShorts) {
                             // Last story reached: fetch more by category or by timestamp
                             if (currentIndex == stories.size() - 1) {
-                                if (NetworkUtils.isNetworkAvailable(q())) {
+                                if (NetworkUtils.isNetworkAvailable(getActivity())) {
                                     container.setVisibility(View.VISIBLE);
                                     placeHolderContainer.setVisibility(View.GONE);
                                     if (!PrefsHelper.getString("clicked_category").equals("")) {
-                                        fetchCategoryStories(PrefsHelper.getString("clicked_category"), stories.get(currentIndex).getTimestamp2());
+                                        fetchCategoryStories(PrefsHelper.getString("clicked_category"), stories.get(currentIndex).getTimestamp());
                                     } else {
                                         PrefsHelper.putBoolean2("load_by_timestamp", true);
                                         if (PrefsHelper.getBoolean("from_calendar_click"))
-                                            PrefsHelper.putString2("time_stamp", formatDay(stories.get(currentIndex).getTimestamp2()));
-                                        fetchStoriesByTimestamp(stories.get(currentIndex).getTimestamp2());
+                                            PrefsHelper.putString2("time_stamp", formatDay(stories.get(currentIndex).getTimestamp()));
+                                        fetchStoriesByTimestamp(stories.get(currentIndex).getTimestamp());
                                     }
                                 } else {
                                     container.setVisibility(View.GONE);
@@ -679,7 +679,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         // this is the scroll refresh layout
 
         swipeRefresh.setColorSchemeResources(R.color.lighter_orange_text);
-        tutorialOverlay = new HomeKeyWatcher(q());
+        tutorialOverlay = new HomeKeyWatcher(getActivity());
         // On the home key, category, first_time_open and the calendar flag are reset, so the next
         // visit starts from the main feed.
         tutorialOverlay.setListener(new HomeKeyListener() {
@@ -703,7 +703,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
     public static EventDashboardFragment newInstance(Bundle args) {
         EventDashboardFragment fragment = new EventDashboardFragment();
-        fragment.L1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -719,13 +719,13 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
      * Offline, the spinner is stopped and a toast is shown with no request.
      */
     private void fetchCategoryStories(String category, String date) {
-        if (NetworkUtils.isNetworkAvailable(q())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             progressContainer.setVisibility(View.VISIBLE);
             ApiClient.fetchEventsListByCategoryWithTimestamp("list", category, "english", date, this);
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(q(), X().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
         }
     }
 
@@ -753,13 +753,13 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
      * Offline, this falls back to the stored stories without refreshing the adapter.
      */
     private void fetchStoriesByTimestamp(String dateString) {
-        if (NetworkUtils.isNetworkAvailable(q())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             progressContainer.setVisibility(View.VISIBLE);
             fetchListByDate(dateString);
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(q(), X().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
             stories.clear();
             stories = StoryRepo.getRelatedStories();
             currentEventId = stories.get(0).getId();
@@ -767,7 +767,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     private void fetchNewsById() {
-        if (NetworkUtils.isNetworkAvailable(q())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             progressContainer.setVisibility(View.VISIBLE);
             // The topic request only goes out when an id was passed, with page 0 and 20 items.
             if (eventIdArg != -1)
@@ -775,13 +775,13 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(q(), X().getString(R.string.error_internet));
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
         }
     }
 
     private void loadStories() {
 
-        if (NetworkUtils.isNetworkAvailable(q())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             stories.clear();
             stories = StoryRepo.getRelatedStories();
             DebugLog.logError("TAG_STORIES", stories + "");
@@ -799,7 +799,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         }
                     }, 0);
                 }
-                PrefsHelper.putString2("message", stories.get(0).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
                 PrefsHelper.putString2("img_url", stories.get(0).getImg());
 
             } else {
@@ -810,7 +810,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(q(), X().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
             stories.clear();
             stories = StoryRepo.getRelatedStories();
             currentEventId = stories.get(0).getId();
@@ -939,7 +939,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             if (!layoutParams.isDecor) {
                 try {
                     // Page position of the layout params, read by reflection
-                    Field f = ViewPager.LayoutParams.class.getDeclaredField("e");
+                    Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
                     f.setAccessible(true);
                     int position = -1;
                     position = (Integer) f.get(layoutParams);
@@ -966,15 +966,15 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         // The explore text is hidden once menu_item_click_count is above 1.
         if (PrefsHelper.getInt("menu_item_click_count") > 1) {
             exploreText.setVisibility(View.GONE);
         }
 
-        if (((DashboardActivity) q()).slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED)
-            ((DashboardActivity) q()).updateToolbarIcons(true, "event");
+        if (((DashboardActivity) getActivity()).slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED)
+            ((DashboardActivity) getActivity()).updateToolbarIcons(true, "event");
         if (storyAdapter != null)
             storyAdapter.notifyDataSetChanged();
 
@@ -1004,14 +1004,14 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         loaderProgressBar = view.findViewById(R.id.pb_loader_event);
         loadingText = view.findViewById(R.id.tv_loading_stories);
         if(PrefsHelper.getBoolean("is_night_mode_on")){
-            progressContainer.setBackgroundColor(X().getColor(R.color.color_black));
-            loaderProgressBar.setIndeterminateTintList(ColorStateList.valueOf(X().getColor(R.color.white)));
-            loadingText.setTextColor(X().getColor(R.color.white));
+            progressContainer.setBackgroundColor(getResources().getColor(R.color.color_black));
+            loaderProgressBar.setIndeterminateTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));
+            loadingText.setTextColor(getResources().getColor(R.color.white));
 
         }else {
-            progressContainer.setBackgroundColor(X().getColor(R.color.white));
-            loaderProgressBar.setIndeterminateTintList(ColorStateList.valueOf(X().getColor(R.color.color_black)));
-            loadingText.setTextColor(X().getColor(R.color.color_black));
+            progressContainer.setBackgroundColor(getResources().getColor(R.color.white));
+            loaderProgressBar.setIndeterminateTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_black)));
+            loadingText.setTextColor(getResources().getColor(R.color.color_black));
         }
 
         // Order matters: loadArguments fills stories and currentIndex, which the block below
@@ -1029,16 +1029,16 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 if (currentIndex > 0) {
                     storyPager.setCurrentItem(currentIndex);
 
-                    PrefsHelper.putString2("message", stories.get(currentIndex).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
+                    PrefsHelper.putString2("message", stories.get(currentIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
                     PrefsHelper.putString2("img_url", stories.get(currentIndex).getImg());
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             progressContainer.setVisibility(View.GONE);
-                            CalenderBasedUi.loadingOverlay.setVisibility(View.GONE);
+                            CalenderBasedUi.progressContainer.setVisibility(View.GONE);
                         }
                     }, 1000);
                 } else {
-                    PrefsHelper.putString2("message", stories.get(0).getTitle3() + X().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                    PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
                     PrefsHelper.putString2("img_url", stories.get(0).getImg());
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -1079,8 +1079,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
         if (autoAdvanceRunnable != null) {
             handler.removeCallbacks(autoAdvanceRunnable);
         }
@@ -1089,8 +1089,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         if (autoAdvanceRunnable != null) {
             handler.removeCallbacks(autoAdvanceRunnable);
         }
@@ -1099,8 +1099,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         if (autoAdvanceRunnable != null) {
             handler.removeCallbacks(autoAdvanceRunnable);
         }
@@ -1139,7 +1139,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     public boolean onSingleTapUp(MotionEvent e) {
         float x = e.getX();
         float y = e.getY();
-        screenSize = UiUtils.getScreenSize(q());
+        screenSize = UiUtils.getScreenSize(getActivity());
         // Taps only count inside a vertical band. That band starts at 700 px and ends 150 px above
         // the bottom sheet's top edge. Example: on a 2340 px screen with a 400 px sheet, the band
         // ends at 2340 - 550 = 1790.
@@ -1163,7 +1163,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         storyPager.setCurrentItem(storyPager.getCurrentItem() - 1, true);
                         updateProgressAnimation(Long.parseLong("25"), 0, true);
                         if (EventPagerAdapter.activePlayer != null) {
-                            EventPagerAdapter.activePlayer.a();
+                            EventPagerAdapter.activePlayer.pause();
                         }
                     } else {
                         // Tapping back on the first story opens the calendar again, but only when
@@ -1172,8 +1172,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                             PrefsHelper.putBoolean2("first_time_open", true);
                             PrefsHelper.putBoolean2("open_calendar", true);
                             Bundle bundle = new Bundle();
-                            bundle.putString("arg1", stories.get(currentIndex).getTimestamp2());
-                            ((BaseActivity) q()).openCalendar(bundle, false, false);
+                            bundle.putString("arg1", stories.get(currentIndex).getTimestamp());
+                            ((BaseActivity) getActivity()).openCalendar(bundle, false, false);
 
 
                         }
@@ -1204,7 +1204,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
                         }
                         if (EventPagerAdapter.activePlayer != null) {
-                            EventPagerAdapter.activePlayer.a();
+                            EventPagerAdapter.activePlayer.pause();
                         }
                         // The explore cue appears once, on reaching the fourth story, while
                         // menu_item_click_count is 0 or less. Setting the count to 1 stops it
@@ -1220,7 +1220,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         }
                     } else if (isSavedShorts) {
                         forwardFragmentResult(100011, null, false);
-                        ((DashboardActivity) q()).updateToolbarIcons(false, "end_story");
+                        ((DashboardActivity) getActivity()).updateToolbarIcons(false, "end_story");
                     }
                 }
             }
@@ -1268,14 +1268,14 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 storyTimer.stop();
                 storyTimer.pause();
             }
-            ((DashboardActivity) q()).expandTimelinePanel(false);
+            ((DashboardActivity) getActivity()).expandTimelinePanel(false);
             return true;
         }
         return false;
     }
 
     @Override
-    public void onBookmarkToggle(Object object) {
+    public void onItemClick(Object object) {
         Article article = (Article) object;
         Story story = TimelineRepo.getTimelineByParentId(article.getId());
         currentStoryView = findCurrentStoryView(storyPager);
@@ -1293,18 +1293,18 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
                     // The icon and snackbar read isBookmarked after the toggle, so they show the
                     // new state.
-                    ivBookmark.setImageResource(!article.isBookmarked() ? R.drawable.ic_vector_icon_bookmark : R.drawable.ic_vector_icon_bookmark_filled);
-                    UiUtils.showAnimatedSnackbar(q(), article.isBookmarked() ? e0(R.string.bookmark_saved) : e0(
+                    ivBookmark.setImageResource(!article.isBookmark() ? R.drawable.ic_vector_icon_bookmark : R.drawable.ic_vector_icon_bookmark_filled);
+                    UiUtils.showAnimatedSnackbar(getActivity(), article.isBookmark() ? getString(R.string.bookmark_saved) : getString(
                             R.string.bookmark_removed), R.raw.bookmark);
                 } else {
                     fetchEventTimeline(article.getId());
                     BookmarkRepo.toggleStoryBookmark(article);
-                    ivBookmark.setImageResource(!article.isBookmarked() ? R.drawable.ic_vector_icon_bookmark : R.drawable.ic_vector_icon_bookmark_filled);
-                    UiUtils.showAnimatedSnackbar(q(), article.isBookmarked() ? e0(R.string.bookmark_saved) : e0(
+                    ivBookmark.setImageResource(!article.isBookmark() ? R.drawable.ic_vector_icon_bookmark : R.drawable.ic_vector_icon_bookmark_filled);
+                    UiUtils.showAnimatedSnackbar(getActivity(), article.isBookmark() ? getString(R.string.bookmark_saved) : getString(
                             R.string.bookmark_removed), R.raw.bookmark);
 
                 }
-                logBookmarkEvent(article.getId(), article.isBookmarked());
+                logBookmarkEvent(article.getId(), article.isBookmark());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,7 +25,7 @@ import app.model2.Post;
 import app.store.BookmarkRepo;
 import app.store.StoryRepo;
 import app.store.TimelineRepo;
-import app.timeline.CardController;
+import app.timeline.RelatedTopicsAdapter;
 import app.timeline.NewsTimelineFragment;
 import app.timeline.RelatedTopicTimelineFragment;
 import app.timeline.TimelinePagerAdapter;
@@ -88,13 +88,13 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
         private CircularProgressBar progressBar;
 
-        private CardController relatedTopicsAdapter;
+        private RelatedTopicsAdapter relatedTopicsAdapter;
 
         /**
          * If no bundle is present, fromCategory stays false and storyId stays 0.
          */
         private void readArguments() {
-            Bundle bundle = x();
+            Bundle bundle = getArguments();
 
             if (bundle != null) {
                 fromCategory = bundle.getBoolean("arg2");
@@ -110,7 +110,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
             if ((currentStory = TimelineRepo.getTimelineByParentId(storyId)) != null) {
                 // The share message (title, read-complete text, URL) and the first card image are
                 // stored in prefs each time a story loads, both here and in onSuccess.
-                PrefsHelper.putString2("message", currentStory.getTitle() + X().getString(R.string.str_read_complete_story) + currentStory.getUrl());
+                PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
                 // Expects at least one card here; the card-count check comes after this read.
                 PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
                 relatedTopics = currentStory.getTopics();
@@ -137,10 +137,10 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
          * When offline, a toast is shown and no request is made.
          */
         private void loadStoryIfOnline() {
-            if(NetworkUtils.isNetworkAvailable(q())) {
+            if(NetworkUtils.isNetworkAvailable(getActivity())) {
                 fetchTimeline();
             } else {
-                UiUtils.updateToast(q(), String.valueOf(X().getString(R.string.error_internet)));
+                UiUtils.updateToast(getActivity(), String.valueOf(getResources().getString(R.string.error_internet)));
             }
         }
 
@@ -165,8 +165,8 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 relatedStoryContainer = view.findViewById(R.id.rl_related_story_container);
                 relatedTopicsList = view.findViewById(R.id.rv_related_topics);
                 // Item clicks in this horizontal list come back to onItemClick.
-                relatedTopicsAdapter = new CardController(q(), null, this);
-                relatedTopicsList.setLayoutManager(new LinearLayoutManager(q(),RecyclerView.HORIZONTAL, false));
+                relatedTopicsAdapter = new RelatedTopicsAdapter(getActivity(), null, this);
+                relatedTopicsList.setLayoutManager(new LinearLayoutManager(getActivity(),RecyclerView.HORIZONTAL, false));
                 relatedTopicsList.setAdapter(relatedTopicsAdapter);
 
                 menuView = view.findViewById(R.id.iv_menu);
@@ -178,14 +178,14 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 shareView.setOnClickListener(this::onClick);
                 bookmarkView.setOnClickListener(this::onClick);
 
-                storyAdapter = new TimelinePagerAdapter(q(), null, this);
+                storyAdapter = new TimelinePagerAdapter(getActivity(), null, this);
                 // Swiping is turned off, so page changes come only from code, not from the user
                 // dragging.
                 viewPager.setUserInputEnabled(false);
-                viewPager.g(new ViewPager2.OnPageChangeCallback() {
+                viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public void a(int state) {
-                        super.a(state);
+                    public void onPageScrollStateChanged(int state) {
+                        super.onPageScrollStateChanged(state);
                     }
 
                     @Override
@@ -194,9 +194,9 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                     }
 
                     @Override
-                    public void c(int position)
+                    public void onPageSelected(int position)
                         {
-                            super.c(position);
+                            super.onPageSelected(position);
 
                             // currentPage is 1-based and is the numerator of the progress shown;
                             // currentPosition keeps the 0-based index.
@@ -210,10 +210,10 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                     // one the pager holds.
                                     if(storyCards.get(position).isPictures())
                                         {
-                                            bottomContainer.setBackgroundColor(X().getColor(R.color.color_black));
+                                            bottomContainer.setBackgroundColor(getResources().getColor(R.color.color_black));
                                         } else
                                         {
-                                            bottomContainer.setBackgroundColor(X().getColor(R.color.color_gray_lighter));
+                                            bottomContainer.setBackgroundColor(getResources().getColor(R.color.color_gray_lighter));
                                         }
 
                                     // The total is computed once and kept while above 0. The loop
@@ -270,7 +270,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                 // range because the last position has already
                                                 // returned.
                                                 DashboardActivity.tvSectionTwo.setText(storyCards.get(position + 1).getTagEn());
-                                                DashboardActivity.tvSectionThree.setText(storyCards.get(position + 1).getTitle2());
+                                                DashboardActivity.tvSectionThree.setText(storyCards.get(position + 1).getTitle());
 
                                                 // Synopsis cards switch the counter, label and
                                                 // progress bar to white. A "rating" poll also shows
@@ -279,7 +279,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                 // colours and shows related topics.
                                                 if(storyCards.get(position).getConf().getText().equals("synopsis"))
                                                     {
-                                                        if(storyCards.get(position).getTraits().getPoll().equals("rating"))
+                                                        if(storyCards.get(position).getTraits().getKind().equals("rating"))
                                                             {
                                                                 ratingGradientView.setVisibility(View.VISIBLE);
                                                                 relatedStoryContainer.setVisibility(View.GONE);
@@ -292,17 +292,17 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                                     }
                                                             }
 
-                                                        cardCountView.setTextColor(q().getResources().getColor(R.color.white));
-                                                        readingProgressView.setTextColor(q().getResources().getColor(R.color.white));
-                                                        progressBar.setProgressBarColor(q().getResources().getColor(R.color.white));
+                                                        cardCountView.setTextColor(getActivity().getResources().getColor(R.color.white));
+                                                        readingProgressView.setTextColor(getActivity().getResources().getColor(R.color.white));
+                                                        progressBar.setProgressBarColor(getActivity().getResources().getColor(R.color.white));
                                                     } else
                                                     {
                                                         ratingGradientView.setVisibility(View.GONE);
                                                         relatedStoryContainer.setVisibility(View.VISIBLE);
 
-                                                        cardCountView.setTextColor(q().getResources().getColor(R.color.color_black));
-                                                        readingProgressView.setTextColor(q().getResources().getColor(R.color.color_black_50));
-                                                        progressBar.setProgressBarColor(q().getResources().getColor(R.color.color_blue_dark));
+                                                        cardCountView.setTextColor(getActivity().getResources().getColor(R.color.color_black));
+                                                        readingProgressView.setTextColor(getActivity().getResources().getColor(R.color.color_black_50));
+                                                        progressBar.setProgressBarColor(getActivity().getResources().getColor(R.color.color_blue_dark));
 
                                                         int percentage = (currentPage * 100) / cardTotal;
                                                         cardCountView.setText(currentPage + " of " + cardTotal + " cards");
@@ -314,10 +314,10 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                 {
                                     if(unreadCards.get(position).isPictures())
                                         {
-                                            bottomContainer.setBackgroundColor(X().getColor(R.color.color_black));
+                                            bottomContainer.setBackgroundColor(getResources().getColor(R.color.color_black));
                                         } else
                                         {
-                                            bottomContainer.setBackgroundColor(X().getColor(R.color.color_gray_lighter));
+                                            bottomContainer.setBackgroundColor(getResources().getColor(R.color.color_gray_lighter));
                                         }
 
                                     // Same rule as cardTotal, applied to unreadCards: the last
@@ -362,7 +362,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                 DashboardActivity.llSectionTwo.setVisibility(View.VISIBLE);
                                                 DashboardActivity.tvSectionFour.setVisibility(View.GONE);
                                                 DashboardActivity.tvSectionTwo.setText(unreadCards.get(position + 1).getTagEn());
-                                                DashboardActivity.tvSectionThree.setText(unreadCards.get(position + 1).getTitle2());
+                                                DashboardActivity.tvSectionThree.setText(unreadCards.get(position + 1).getTitle());
                                             }
                                         }
 
@@ -371,7 +371,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                     if(unreadCards.get(position).getConf().getText().equals("synopsis"))
                                         {
 
-                                            if(unreadCards.get(position).getTraits().getPoll().equals("rating"))
+                                            if(unreadCards.get(position).getTraits().getKind().equals("rating"))
                                                 {
                                                     ratingGradientView.setVisibility(View.VISIBLE);
                                                     relatedStoryContainer.setVisibility(View.GONE);
@@ -384,17 +384,17 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                         }
                                                 }
 
-                                            cardCountView.setTextColor(q().getResources().getColor(R.color.white));
-                                            readingProgressView.setTextColor(q().getResources().getColor(R.color.white));
-                                            progressBar.setProgressBarColor(q().getResources().getColor(R.color.white));
+                                            cardCountView.setTextColor(getActivity().getResources().getColor(R.color.white));
+                                            readingProgressView.setTextColor(getActivity().getResources().getColor(R.color.white));
+                                            progressBar.setProgressBarColor(getActivity().getResources().getColor(R.color.white));
                                         } else
                                         {
                                             ratingGradientView.setVisibility(View.GONE);
                                             relatedStoryContainer.setVisibility(View.VISIBLE);
 
-                                            cardCountView.setTextColor(q().getResources().getColor(R.color.color_black));
-                                            readingProgressView.setTextColor(q().getResources().getColor(R.color.color_black_50));
-                                            progressBar.setProgressBarColor(q().getResources().getColor(R.color.color_blue_dark));
+                                            cardCountView.setTextColor(getActivity().getResources().getColor(R.color.color_black));
+                                            readingProgressView.setTextColor(getActivity().getResources().getColor(R.color.color_black_50));
+                                            progressBar.setProgressBarColor(getActivity().getResources().getColor(R.color.color_blue_dark));
 
                                             int percentage = (currentPage * 100) / unreadCardTotal;
                                             cardCountView.setText(currentPage + " of " + unreadCardTotal + " cards");
@@ -414,7 +414,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
         public static TimelineStoryFragment newInstance(Bundle bundle)
             {
                 TimelineStoryFragment f = new TimelineStoryFragment();
-                f.L1(bundle);
+                f.setArguments(bundle);
 
                 return f;
             }
@@ -424,7 +424,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
          */
         private void fetchTimeline()
             {
-                UiUtils.showLoader(q());
+                UiUtils.showLoader(getActivity());
                 ApiClient.fetchTimelineStoryData("timeline", "english", "event", 447062, this);
             }
 
@@ -436,7 +436,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
                 titleView.setText(story.getTitle());
                 updatedTimeView.setText(Html.fromHtml("<b>Last updated on </b>" + UiUtils.formatDateTimeWithSuffix(story.getTimestamp())));
-                bookmarkView.setImageResource(story.isBookmarked() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
+                bookmarkView.setImageResource(story.isBookmark() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
 
             if (relatedTopics != null && relatedTopics.size() > 0) {
                 relatedStoryContainer.setVisibility(View.VISIBLE);
@@ -464,11 +464,11 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
                 bundle_now.putInt("arg1" ,topicalId);
 
-                w_2 fm_topics = q().M().m();
+                FragmentTransaction fm_topics = getActivity().getSupportFragmentManager().beginTransaction();
 
                 NewsTimelineFragment fragment = NewsTimelineFragment.newInstance(bundle_now);
 
-                fragment.p2(fm_topics, NewsTimelineFragment.class.getSimpleName());
+                fragment.show(fm_topics, NewsTimelineFragment.class.getSimpleName());
             } else if(title.equals("External Links")){
                 String link = bundle.getString("arg1");
                 String name = bundle.getString("arg3");
@@ -504,18 +504,18 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
         }
 
         @Override
-        public void T0()
+        public void onPause()
             {
-                super.T0();
+                super.onPause();
             }
 
         /**
          * Casts q() to DashboardActivity, so this fragment must be hosted there.
          */
         @Override
-        public void Y0() {
-            super.Y0();
-            ((DashboardActivity) q()).updateToolbarIcons(true, "timeline");
+        public void onResume() {
+            super.onResume();
+            ((DashboardActivity) getActivity()).updateToolbarIcons(true, "timeline");
         }
 
         /**
@@ -552,11 +552,11 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                     Bundle bundle = new Bundle();
                     bundle.putInt("arg1", storyId);
 
-                    w_2 fm_topics = q().M().m();
+                    FragmentTransaction fm_topics = getActivity().getSupportFragmentManager().beginTransaction();
 
                     RelatedTopicTimelineFragment relatedTopicsFragment = RelatedTopicTimelineFragment.newInstance(bundle);
 
-                    relatedTopicsFragment.p2(fm_topics, RelatedTopicTimelineFragment.class.getSimpleName());
+                    relatedTopicsFragment.show(fm_topics, RelatedTopicTimelineFragment.class.getSimpleName());
                     break;
 
                 // Toggles both the stored article and the timeline entry. The timeline is then
@@ -571,11 +571,11 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                     Story storyTimeline = TimelineRepo.getTimelineByParentId(storyArticle.getId());
 
                     bookmarkView.setImageResource(
-                            storyTimeline.isBookmarked() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
+                            storyTimeline.isBookmark() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
 
                     UiUtils.showAnimatedSnackbar(
-                            q(),
-                            storyTimeline.isBookmarked() ? "Bookmark Saved" : "Bookmark Removed",
+                            getActivity(),
+                            storyTimeline.isBookmark() ? "Bookmark Saved" : "Bookmark Removed",
                             R.raw.bookmark);
                     break;
                     default:
@@ -596,7 +596,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                         relatedTopics = storyResponse.getStory().getTopics();
                         storyResponse.getStory().getRelated();
 
-                        PrefsHelper.putString2("message", currentStory.getTitle() + X().getString(R.string.str_read_complete_story) + currentStory.getUrl());
+                        PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
                         // Expects the fetched story to have at least one card.
                         PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
 
