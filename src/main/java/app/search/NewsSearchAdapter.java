@@ -87,7 +87,7 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<NewsSearchAdapter.Ne
             }
 
             viewHolder.storyType.setText(article.getTagEn());
-            viewHolder.titleText.setText(article.getTitle3());
+            viewHolder.titleText.setText(article.getTitle());
 
             // Only the last card gets 30 px of right padding, so the horizontal list ends with a
             // gap. The other three sides are set to 0.

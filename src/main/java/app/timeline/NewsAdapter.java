@@ -79,7 +79,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             // getTag supplies the label text, while getTagEn chooses the colors below, so matching
             // uses the English names whatever language the label is in.
             holder.storyType.setText(article.getTag());
-            holder.title.setText(article.getTitle3());
+            holder.title.setText(article.getTitle());
 
             // setPadding takes pixels, so the 30px right padding on the last card varies with
             // density; at 2x density it is 15dp.
