@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import app.chart.CategoryResponse;
@@ -77,6 +77,15 @@ public class ApiClientTest {
             report("failure", requestCode, message);
         }
 
+        /** Runs the main looper, where the answer arrives as on a device, until it has come. */
+        boolean await() throws InterruptedException {
+            for (int i = 0; i < 200 && done.getCount() > 0; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return done.getCount() == 0;
+        }
+
         private void report(String kind, int code, Object body) {
             this.kind = kind;
             this.code = code;
@@ -89,7 +98,7 @@ public class ApiClientTest {
     private static <T> T fetch(String endpoint, Class<T> type, Consumer<Reply> request) throws InterruptedException {
         Reply reply = new Reply();
         request.accept(reply);
-        assertTrue(endpoint + " answered", reply.done.await(20, TimeUnit.SECONDS));
+        assertTrue(endpoint + " answered", reply.await());
         assertEquals(endpoint + ": " + reply.body, "success", reply.kind);
         assertEquals(RequestCodes.getRequestCode(endpoint), reply.code);
         return (T) reply.body;
@@ -151,7 +160,7 @@ public class ApiClientTest {
     public void anErrorBodyReachesOnError() throws InterruptedException {
         Reply reply = new Reply();
         ApiClient.fetchEventsListByEventId("event", -1, reply);
-        assertTrue(reply.done.await(20, TimeUnit.SECONDS));
+        assertTrue(reply.await());
         assertEquals("error", reply.kind);
         assertNotNull(((BaseResponse) reply.body).getError().getMessage());
     }
