@@ -29,18 +29,18 @@ import app.util.GsonHelper;
 import app.util.PrefsHelper;
 import app.util.UiUtils;
 
-import dialog.AlertDialogBuilder;
-import request.RequestOptions;
-import review.ReviewManager;
-import tasks.Task;
-import transform.CircleCropTransformation;
-import transform.RadiusTransformation;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.gms.tasks.Task;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Profile bottom sheet. Row clicks are handled in onClick by view id, and switch changes go to d.
  */
 public class ProfileFragment extends BaseBottomSheetFragment implements View.OnClickListener,
-        RMSwitch.a_2
+        RMSwitch.RMSwitchObserver
 {
     private ImageView backButton, userImage;
     private TextView userName, editProfileText, loginText, logoutText;
@@ -69,7 +69,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
      */
     private void bindViews(View view)
     {
-        reviewManager = ReviewManagerFactory.create(q());
+        reviewManager = ReviewManagerFactory.create(getActivity());
         RelativeLayout parentContainer = view.findViewById(R.id.rl_parent_container);
         View separator = view.findViewById(R.id.top_separator);
         backButton = view.findViewById(R.id.iv_back);
@@ -88,21 +88,21 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
         ImageView notificationImage = view.findViewById(R.id.iv_notification);
         TextView notificationText = view.findViewById(R.id.tv_notifications);
         notificationSwitch = view.findViewById(R.id.rm_toggle_notification);
-        notificationSwitch.g(this::d);
+        notificationSwitch.addSwitchObserver(this::onCheckStateChange);
 
         // Night Mode
         nightModeContainer = view.findViewById(R.id.rl_night_mode_container);
         ImageView nightModeImage = view.findViewById(R.id.iv_night_mode);
         TextView nightModeText = view.findViewById(R.id.tv_night_mode);
         nightModeSwitch = view.findViewById(R.id.rm_toggle_night_mode);
-        nightModeSwitch.g(this::d);
+        nightModeSwitch.addSwitchObserver(this::onCheckStateChange);
 
         // Auto Sync
         autoSyncContainer = view.findViewById(R.id.rl_auto_sync_container);
         ImageView autoSyncImage = view.findViewById(R.id.iv_auto_sync);
         TextView autoSyncText = view.findViewById(R.id.tv_auto_sync);
         autoSyncSwitch = view.findViewById(R.id.rm_toggle_auto_sync);
-        autoSyncSwitch.g(this::d);
+        autoSyncSwitch.addSwitchObserver(this::onCheckStateChange);
 
         // Rate Us
         rateUsContainer = view.findViewById(R.id.rl_rate_us_container);
@@ -146,12 +146,12 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
      */
     public static ProfileFragment newInstance(Bundle arguments) {
         ProfileFragment fragment = new ProfileFragment();
-        fragment.L1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     public void openAppStore() {
-        final String appPackageName = q().getPackageName();
+        final String appPackageName = getActivity().getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         }
@@ -168,7 +168,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, q().getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getActivity().getString(R.string.app_name));
             String shareMessage= "\nLet me recommend you this application\n\n";
             shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" +
                     "com.example.reader" + "\n\n";
@@ -191,7 +191,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
             if (task.isSuccessful())
             {
                 ReviewInfo reviewInfo = task.getResult();
-                Task<Void> flow = reviewManager.launchReviewFlow(q(), reviewInfo);
+                Task<Void> flow = reviewManager.launchReviewFlow(getActivity(), reviewInfo);
                 // The Play review flow does not report whether a review was left, so its
                 // completion has nothing to act on.
                 flow.addOnCompleteListener(result -> {
@@ -210,7 +210,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
      */
     private void showRateAppDialog()
     {
-        new AlertDialogBuilder(q())
+        new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.rate_app_title)
                 .setMessage(R.string.rate_app_message)
                 .setPositiveButton(R.string.rate_btn_pos, (dialog,which) -> {
@@ -246,20 +246,20 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
                     "user_detail"), User.class);
 
             RequestOptions options = new RequestOptions().transform(
-                    new CircleCropTransformation(),
-                    new RadiusTransformation(150));
+                    new CircleCrop(),
+                    new RoundedCorners(150));
 
             // The URL is loaded first. When it is empty or "null", the branch below loads the
             // placeholder into the same view instead.
-            Glide.v(q()).n().K0(user.getImageUrl()).a(options).E0(userImage);
+            Glide.with(getActivity()).asDrawable().load(user.getPic()).apply(options).into(userImage);
             // The literal text "null" counts as no image, the same as an empty string.
-            if (!user.getImageUrl().equals("null") && !user.getImageUrl().isEmpty()) {
+            if (!user.getPic().equals("null") && !user.getPic().isEmpty()) {
                 userName.setText(user.getName());
             } else {
-                Glide.u(this).n()
-                        .H0(R.drawable.image_placeholder_circular)
-                        .a(options)
-                        .E0(userImage);
+                Glide.with(this).asDrawable()
+                        .load(R.drawable.image_placeholder_circular)
+                        .apply(options)
+                        .into(userImage);
                 userName.setText("-");
             }
 
@@ -274,9 +274,9 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
             userName.setVisibility(View.GONE);
             editProfileText.setVisibility(View.GONE);
             logoutText.setVisibility(View.GONE);
-            Glide.v(q()).n().H0(R.drawable.image_placeholder_circular).E0(userImage);
+            Glide.with(getActivity()).asDrawable().load(R.drawable.image_placeholder_circular).into(userImage);
         }
-        ((DashboardActivity)q()).updateNavigationState(false, "profile");
+        ((DashboardActivity)getActivity()).updateNavigationState(false, "profile");
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
             case R.id.iv_back:
                 // The keyboard is hidden before leaving so it does not stay open over the previous
                 // screen.
-                UiUtils.toggleKeyboard(q(), false);
+                UiUtils.toggleKeyboard(getActivity(), false);
                 handleBackPress();
                 break;
             case R.id.rl_saved_shorts_container:
@@ -303,10 +303,10 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
                     // "arg2" carries the screen title, the same key WebViewFragment.readArguments
                     // reads for its title.
                     bundle.putString("arg2", "Saved shorts");
-                    UiUtils.toggleKeyboard(q(), false);
+                    UiUtils.toggleKeyboard(getActivity(), false);
                     forwardFragmentResult(100000, bundle, true);
                 } else {
-                    Toast.makeText(q(), "No Bookmarks found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No Bookmarks found", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.rl_rate_us_container:
@@ -331,7 +331,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
                 forwardFragmentResult(100006, bundle, true);
                 break;
             case R.id.tv_login:
-                ((BaseActivity)q()).openLogin(null, false);
+                ((BaseActivity)getActivity()).openLogin(null, false);
                 break;
             case R.id.tv_logout:
                 // The UI is refreshed right away because onResume does not fire while this sheet
@@ -346,7 +346,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
      * All three switches share this callback, so switchView tells which one changed.
      */
     @Override
-    public void d(RMSwitch switchView, boolean isChecked)
+    public void onCheckStateChange(RMSwitch switchView, boolean isChecked)
     {
     }
 

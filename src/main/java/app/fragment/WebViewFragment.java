@@ -63,7 +63,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
 
     public static WebViewFragment newInstance(Bundle arguments) {
         WebViewFragment fragment = new WebViewFragment();
-        fragment.L1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -106,7 +106,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
-                        UiUtils.showLoader(q());
+                        UiUtils.showLoader(getActivity());
                     }
                 });
 
@@ -120,7 +120,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
      */
     private void readArguments()
     {
-        Bundle bundle = x();
+        Bundle bundle = getArguments();
 
         if(bundle != null) {
             url = bundle.getString("arg1");
@@ -135,7 +135,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
         // This must come before bindViews, which sets the title and loads the url.
         readArguments();
         bindViews(view);
-        ((DashboardActivity)q()).updateNavigationState(false, "menu");
+        ((DashboardActivity)getActivity()).updateNavigationState(false, "menu");
     }
 
     @Override
@@ -143,7 +143,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
         switch (view.getId())
         {
             case R.id.iv_back:
-                UiUtils.toggleKeyboard(q(), false);
+                UiUtils.toggleKeyboard(getActivity(), false);
                 handleBackPress();
                 break;
         }

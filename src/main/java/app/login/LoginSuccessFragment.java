@@ -18,33 +18,33 @@ import app.base.BaseBottomSheetFragment;
 public class LoginSuccessFragment extends BaseBottomSheetFragment {
 
     @Override
-    public void A0(Context context) {
-        super.A0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_successful, null);
         return view;
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
-        ((LoginActivity) q()).toggleHeader(false);
+    public void onResume() {
+        super.onResume();
+        ((LoginActivity) getActivity()).updateHeaderIcons(false);
     }
 
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
-        super.c1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The no-arg Handler posts to the calling thread's looper. The activity finishes 1000 ms
         // later, whether or not this screen is still shown.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                q().finish();
+                getActivity().finish();
             }
         }, 1000);
 
@@ -52,7 +52,7 @@ public class LoginSuccessFragment extends BaseBottomSheetFragment {
 
     public static LoginSuccessFragment newInstance(Bundle args) {
         LoginSuccessFragment fragment = new LoginSuccessFragment();
-        fragment.L1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -30,26 +30,26 @@ public class MobileInputFragment extends BaseBottomSheetFragment implements View
   private String phoneNumber;
 
   @Override
-  public void A0(Context context) {
-    super.A0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
   }
 
   @Override
-  public View H0(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_mobile_input, null);
     return view;
   }
 
   @Override
-  public void Y0() {
-    super.Y0();
-    ((LoginActivity) q()).toggleHeader(false);
+  public void onResume() {
+    super.onResume();
+    ((LoginActivity) getActivity()).updateHeaderIcons(false);
   }
 
   @Override
-  public void c1(View view, Bundle savedInstanceState) {
-    super.c1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Initialize views
     initViews(view);
@@ -90,7 +90,7 @@ public class MobileInputFragment extends BaseBottomSheetFragment implements View
 
       case R.id.iv_back:
         // Toggle keyboard
-        UiUtils.toggleKeyboard(q(), false);
+        UiUtils.toggleKeyboard(getActivity(), false);
         handleBackPress();
         break;
     }
@@ -106,10 +106,10 @@ public class MobileInputFragment extends BaseBottomSheetFragment implements View
 
     // Validate input fields
     if (!UiUtils.isNotBlank(phoneNumber)) {
-      showMessage(e0(R.string.error_empty_phone_number));
+      showMessage(getString(R.string.error_empty_phone_number));
       return false;
     } else if (phoneNumber.length() < 10) {
-      showMessage(e0(R.string.error_phone_number));
+      showMessage(getString(R.string.error_phone_number));
       return false;
     }
 
@@ -119,12 +119,12 @@ public class MobileInputFragment extends BaseBottomSheetFragment implements View
 
   private void showMessage(String message) {
     // Show message in snackbar
-    UiUtils.showSnackbar(q(), message);
+    UiUtils.showSnackbar(getActivity(), message);
   }
 
   public static MobileInputFragment newInstance(Bundle args) {
     MobileInputFragment fragment = new MobileInputFragment();
-    fragment.L1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 }

@@ -18,13 +18,13 @@ import android.widget.RelativeLayout;
 
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.ui.login.LoginActivity;
-import com.google.firebase.auth.d0_2;
-import com.google.firebase.auth.e0_2;
-import com.google.firebase.auth.f0_2;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
-import v8.j_2;
+import com.google.firebase.FirebaseException;
 
 import callback.AuthCallback;
 import app.base.BaseBottomSheetFragment;
@@ -65,11 +65,11 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
   /**
    * Callbacks for the verification request made in startPhoneVerification.
    */
-  private f0_2.b_2 verificationCallbacks = new f0_2.b_2() {
+  private PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
     @Override
-    public void c(d0_2 credential) {
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
       // A null SMS code leaves the fields untouched, so the user types the digits.
-      String smsCode = credential.R();
+      String smsCode = credential.getSmsCode();
       if (smsCode != null) {
         // Expects at least six characters. Each one lands in its own field, which also fires that
         // field's text watcher.
@@ -88,12 +88,12 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
     }
 
     @Override
-    public void d(j_2 e) {
+    public void onVerificationFailed(FirebaseException e) {
     }
 
     @Override
-    public void b(String verificationId, f0_2.a_2 token) {
-      super.b(verificationId, token);
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
+      super.onCodeSent(verificationId, token);
       // Stored for verifyOtp, which builds the credential from this id and the entered code. The
       // SMS receiver is registered only after the code is sent.
       OtpVerificationFragment.this.verificationId = verificationId;
@@ -128,43 +128,43 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
   }
 
   @Override
-  public void A0(Context context) {
-    super.A0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
   }
 
   @Override
-  public View H0(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_otp_verification, null);
     return view;
   }
 
   @Override
-  public void Y0() {
-    super.Y0();
-    ((LoginActivity) q()).toggleHeader(false);
+  public void onResume() {
+    super.onResume();
+    ((LoginActivity) getActivity()).updateHeaderIcons(false);
   }
 
   @Override
-  public void b1() {
+  public void onStop() {
     // Unregisters only when attached, registered and created. Resetting the flag lets
     // registerSmsReceiver register again. Exceptions are logged so super.b1 still runs.
     try {
       // Unregister broadcast receiver
-      boolean isAdded = l0();
+      boolean isAdded = isAdded();
       if (isAdded && receiverRegistered && smsReceiver != null) {
-        q().unregisterReceiver(smsReceiver);
+        getActivity().unregisterReceiver(smsReceiver);
         receiverRegistered = false;
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
-    super.b1();
+    super.onStop();
   }
 
   @Override
-  public void c1(View view, Bundle savedInstanceState) {
-    super.c1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Read input arguments
     readArguments();
@@ -175,7 +175,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
 
   private void readArguments() {
     // Read arguments
-    arguments = x();
+    arguments = getArguments();
     // Without arguments phoneNumber stays null, and sendOtp then builds "+91null".
     if (arguments != null) phoneNumber = arguments.getString("arg1");
   }
@@ -220,7 +220,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
     switch (view.getId()) {
       case R.id.iv_back:
         // Toggle keyboard
-        UiUtils.toggleKeyboard(q(), false);
+        UiUtils.toggleKeyboard(getActivity(), false);
         handleBackPress();
         break;
     }
@@ -245,7 +245,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
     otpDigit.requestFocus();
     otpDigit.setActivated(true);
     otpDigit.setPressed(true);
-    UiUtils.toggleKeyboard(q(), true);
+    UiUtils.toggleKeyboard(getActivity(), true);
   }
 
   /**
@@ -274,36 +274,36 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
 
   private void startPhoneVerification(String phoneNumber) {
     // Requests the code with a 60-second timeout; progress arrives on verificationCallbacks.
-    f0_2.b(e0_2
-            .a(((LoginActivity) q()).firebaseAuth)
-            .d(phoneNumber)
-            .e(60L, TimeUnit.SECONDS)
-            .b(q())
-            .c(verificationCallbacks)
-            .a());
+    PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions
+            .newBuilder(((LoginActivity) getActivity()).firebaseAuth)
+            .setPhoneNumber(phoneNumber)
+            .setTimeout(60L, TimeUnit.SECONDS)
+            .setActivity(getActivity())
+            .setCallbacks(verificationCallbacks)
+            .build());
   }
 
     /**
      * Runs only after a successful sign-in. Saves the signed-in user and forwards 100009, the code
      * the social logins use. A missing photo is saved as "null".
      */
-    private void onPhoneSignInComplete(k7.i_2<com.google.firebase.auth.d_2> task) {
+    private void onPhoneSignInComplete(com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> task) {
         // Save user details in local store
-        String userId = task.l().C().W();
-        saveUserDetails(task.l().C().O(), task.l().C().P(),
-                task.l().C().S(), String.valueOf(task.l().C().T()), userId);
+        String userId = task.getResult().getUser().getUid();
+        saveUserDetails(task.getResult().getUser().getDisplayName(), task.getResult().getUser().getEmail(),
+                task.getResult().getUser().getPhoneNumber(), String.valueOf(task.getResult().getUser().getPhotoUrl()), userId);
 
         forwardFragmentResult(100009, null,
                 true);
     }
 
-  private void signInWithCredential(d0_2 credential) {
-    ((LoginActivity) q()).firebaseAuth.i(credential)
-            .c(new k7.d_2<com.google.firebase.auth.d_2>() {
+  private void signInWithCredential(PhoneAuthCredential credential) {
+    ((LoginActivity) getActivity()).firebaseAuth.signInWithCredential(credential)
+            .addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>() {
               @Override
-              public void a(k7.i_2<com.google.firebase.auth.d_2> task) {
+              public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> task) {
                 // A failed sign-in is ignored and the user stays on this screen.
-                if (task.p()) {
+                if (task.isSuccessful()) {
                   onPhoneSignInComplete(task);
                 }
               }
@@ -315,7 +315,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
    */
   private void verifyOtp(String enteredOtp) {
     // Sign in with the phone credential built from the otp
-    signInWithCredential(f0_2.a(verificationId, enteredOtp));
+    signInWithCredential(PhoneAuthProvider.getCredential(verificationId, enteredOtp));
   }
 
   /**
@@ -392,14 +392,14 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
 
     // Register broadcast receiver
     if (!receiverRegistered) {
-      q().registerReceiver(smsReceiver, smsIntentFilter);
+      getActivity().registerReceiver(smsReceiver, smsIntentFilter);
       receiverRegistered = true;
     }
   }
 
   public static OtpVerificationFragment newInstance(Bundle args) {
     OtpVerificationFragment fragment = new OtpVerificationFragment();
-    fragment.L1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

@@ -12,14 +12,14 @@ import android.widget.RelativeLayout;
 
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.ui.login.LoginActivity;
-import com.facebook.i_2;
-import com.facebook.k_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.widget.LoginButton;
-import com.facebook.o_2;
-import com.facebook.r_2;
-import com.facebook.u_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.auth.c0_2;
+import com.google.firebase.auth.OAuthProvider;
 
 import java.util.Arrays;
 
@@ -38,14 +38,14 @@ import app.util.UiUtils;
  * Google or Twitter sign-in, the user is saved and result 100009 is forwarded.
  */
 public class SocialLoginFragment extends BaseBottomSheetFragment implements AuthCallback,
-    View.OnClickListener, i_2<d5.b_2> {
+    View.OnClickListener, FacebookCallback<com.facebook.login.LoginResult> {
 
   // Fragment simple name tag
   private static final String TAG = SocialLoginFragment.class.getSimpleName();
   // Facebook callback manager instance
-  private com.facebook.f_2 callbackManager;
+  private com.facebook.CallbackManager callbackManager;
   // Twitter provider
-  private c0_2.a_2 twitterAuthProvider;
+  private OAuthProvider.Builder twitterAuthProvider;
   // Google sign in request code
   private int googleSignInRequestCode = 10001;
   // User email
@@ -89,12 +89,12 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
   }
 
   @Override
-  public void A0(Context context) {
-    super.A0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
   }
 
   @Override
-  public View H0(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // Inflating with a null parent means the layout root's layout_* attributes are not applied
     // against container.
@@ -106,14 +106,14 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
    * The header is hidden every time Y0 runs, not only on first display.
    */
   @Override
-  public void Y0() {
-    super.Y0();
-    ((LoginActivity) q()).toggleHeader(false);
+  public void onResume() {
+    super.onResume();
+    ((LoginActivity) getActivity()).updateHeaderIcons(false);
   }
 
   @Override
-  public void c1(View view, Bundle savedInstanceState) {
-    super.c1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Initialize views
     initViews(view);
@@ -124,7 +124,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
    * result arrives.
    */
   private void setupFacebookLogin() {
-    callbackManager = com.facebook.f_2.a_2.a();
+    callbackManager = com.facebook.CallbackManager.Factory.create();
 
     // Set LoginButton read permissions
     facebookLoginButton.setPermissions(Arrays.asList("email", "user_posts"));
@@ -132,22 +132,22 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
     facebookLoginButton.setAuthType("rerequest");
 
     // Register login button callback
-    facebookLoginButton.A(callbackManager, this);
+    facebookLoginButton.registerCallback(callbackManager, this);
   }
 
-  private void handleFacebookAccessToken(com.facebook.a_2 token) {
+  private void handleFacebookAccessToken(com.facebook.AccessToken token) {
     DebugLog.logInfo(TAG, "handleFacebookAccessToken:" + token);
-    DebugLog.logVerbose(TAG, "fb user id: " + token.v());
+    DebugLog.logVerbose(TAG, "fb user id: " + token.getUserId());
   }
 
   private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-    DebugLog.logInfo(TAG, "firebaseAuthWithGoogle id: " + acct.T());
+    DebugLog.logInfo(TAG, "firebaseAuthWithGoogle id: " + acct.getId());
 
-    googleUserId = acct.T();
-    String token = acct.U();
-    profilePhotoUri = acct.V();
-    userEmail = acct.P();
-    userName = acct.O();
+    googleUserId = acct.getId();
+    String token = acct.getIdToken();
+    profilePhotoUri = acct.getPhotoUrl();
+    userEmail = acct.getEmail();
+    userName = acct.getDisplayName();
     // Google supplies no nickname here, so an empty string is saved.
     userNickname = "";
 
@@ -161,16 +161,16 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
             true);
   }
 
-  private void handleTwitterAccessToken(com.google.firebase.auth.d_2 credential) {
-    DebugLog.logInfo(TAG, "handleTwitterAccessToken:" + credential.C().W());
-    DebugLog.logVerbose(TAG, "twitter user id: " + credential.C().P());
+  private void handleTwitterAccessToken(com.google.firebase.auth.AuthResult credential) {
+    DebugLog.logInfo(TAG, "handleTwitterAccessToken:" + credential.getUser().getUid());
+    DebugLog.logVerbose(TAG, "twitter user id: " + credential.getUser().getEmail());
 
     // The user id comes from W(), the same value logged above.
-    String userId = credential.C().W();
-    userName = credential.C().O();
-    userEmail = credential.C().P();
-    profilePhotoUri = credential.C().T();
-    userNickname = credential.C().S();
+    String userId = credential.getUser().getUid();
+    userName = credential.getUser().getDisplayName();
+    userEmail = credential.getUser().getEmail();
+    profilePhotoUri = credential.getUser().getPhotoUrl();
+    userNickname = credential.getUser().getPhoneNumber();
 
     saveUserDetails(userName, userEmail, userNickname, String.valueOf(profilePhotoUri), userId);
 
@@ -183,7 +183,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
    * called once per view from c1.
    */
   private void initViews(View view) {
-    o_2.C(q());
+    FacebookSdk.sdkInitialize(getActivity());
     // Root layout
     RelativeLayout rlParent = view.findViewById(R.id.rl_parent_container);
     // Top separator
@@ -208,10 +208,10 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
     phoneContainer.setOnClickListener(this::onClick);
 
     // -- Twitter OAuth specific -- //
-    twitterAuthProvider = c0_2.b("twitter.com");
+    twitterAuthProvider = OAuthProvider.newBuilder("twitter.com");
     // Extra parameter carried by the twitter.com provider, which startTwitterLogin passes to k()
     // through b().
-    twitterAuthProvider.a("lang", "fr");
+    twitterAuthProvider.addCustomParameter("lang", "fr");
 
     // -- Facebook OAuth specific -- //
     setupFacebookLogin();
@@ -231,13 +231,13 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
     switch (view.getId()) {
       case R.id.iv_back:
         // Toggle keyboard
-        UiUtils.toggleKeyboard(q(), false);
+        UiUtils.toggleKeyboard(getActivity(), false);
         handleBackPress();
         break;
 
       case R.id.rl_facebook_container:
         // With an existing Facebook access token, no login is started and nothing is tracked.
-        if (com.facebook.a_2.g() != null) com.facebook.a_2.g().v();
+        if (com.facebook.AccessToken.getCurrentAccessToken() != null) com.facebook.AccessToken.getCurrentAccessToken().getUserId();
         else {
           // Track this action for analytics
           trackLoginEvent("fb_login");
@@ -268,7 +268,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
   private void startGoogleSignIn() {
     // Uses the host activity's API client. The result returns to y0 under googleSignInRequestCode
     // (10001).
-    Intent signInIntent = b6.a_2.f.a(((LoginActivity) q()).getGoogleApiClient());
+    Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(((LoginActivity) getActivity()).getGoogleApiClient());
     startActivityForResult(signInIntent, googleSignInRequestCode);
   }
 
@@ -277,32 +277,32 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
         forwardFragmentResult(100007, null, true);
   }
     private void startTwitterLogin() {
-        k7.i_2<com.google.firebase.auth.d_2> pendingResultTask = ((LoginActivity) q()).firebaseAuth.f();
+        com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> pendingResultTask = ((LoginActivity) getActivity()).firebaseAuth.getPendingAuthResult();
         // When f() yields a task, its result is handled and k() is not called. Both branches share
         // the success handling and only swallow failures.
         if (pendingResultTask != null) {
-            pendingResultTask.g(new k7.f_2<com.google.firebase.auth.d_2>() {
+            pendingResultTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.auth.AuthResult>() {
                 @Override
-                public void b(com.google.firebase.auth.d_2 authResult) {
+                public void onSuccess(com.google.firebase.auth.AuthResult authResult) {
                     handleTwitterAccessToken(authResult);
                 }
-            }).e(new k7.e_2() {
+            }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                 }
             });
         } else {
-            ((LoginActivity) q()).firebaseAuth.k(q(),
-                    twitterAuthProvider.b())
-                    .g(new k7.f_2<com.google.firebase.auth.d_2>() {
+            ((LoginActivity) getActivity()).firebaseAuth.startActivityForSignInWithProvider(getActivity(),
+                    twitterAuthProvider.build())
+                    .addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.auth.AuthResult>() {
                         @Override
-                        public void b(com.google.firebase.auth.d_2 authResult) {
+                        public void onSuccess(com.google.firebase.auth.AuthResult authResult) {
                             handleTwitterAccessToken(authResult);
                         }
                     })
-                    .e(new k7.e_2() {
+                    .addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
+                        public void onFailure(Exception e) {
                         }
                     });
         }
@@ -324,11 +324,11 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
   }
 
   @Override
-  public void b(d5.b_2 loginResult) {
-    r_2 request = r_2.K(loginResult.a(),
-            new r_2.g_2() {
+  public void onSuccess(com.facebook.login.LoginResult loginResult) {
+    GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
+            new GraphRequest.GraphJSONObjectCallback() {
               @Override
-              public void a(JSONObject object, u_2 response) {
+              public void onCompleted(JSONObject object, GraphResponse response) {
                 // A response without "email" throws JSONException here. It is logged and userEmail
                 // keeps its previous value.
                 try {
@@ -339,36 +339,36 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
               }
             });
 
-    DebugLog.logVerbose(TAG, "login result: " + loginResult.a().u());
-    handleFacebookAccessToken(loginResult.a());
+    DebugLog.logVerbose(TAG, "login result: " + loginResult.getAccessToken().getToken());
+    handleFacebookAccessToken(loginResult.getAccessToken());
   }
 
   @Override
-  public void c() {
+  public void onCancel() {
     DebugLog.logVerbose(TAG, "user canceled fb login");
   }
 
   @Override
-  public void k(k_2 error) {
+  public void onError(FacebookException error) {
     DebugLog.logVerbose(TAG, "there was some problem while logging in using fb");
   }
 
   @Override
-  public void y0(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     DebugLog.logVerbose(TAG, "got result inside fragment");
-    super.y0(requestCode, resultCode, data);
+    super.onActivityResult(requestCode, resultCode, data);
 
     // Send result to fb callbackManager
-    callbackManager.a(requestCode, resultCode, data);
+    callbackManager.onActivityResult(requestCode, resultCode, data);
 
     // Check whether request code matches
     if (requestCode == googleSignInRequestCode) {
-      e6.b_2 result = b6.a_2.f.b(data);
+      com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
       try {
         // Check whether sign in using Google is successful
-        if (result.b()) {
+        if (result.isSuccess()) {
           // Get the signed in user account
-          GoogleSignInAccount account = result.a();
+          GoogleSignInAccount account = result.getSignInAccount();
           firebaseAuthWithGoogle(account);
         }
       } catch (Exception e) {
@@ -382,7 +382,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
    */
   public static SocialLoginFragment newInstance(Bundle args) {
     SocialLoginFragment fragment = new SocialLoginFragment();
-    fragment.L1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.fragment.app.FragmentActivity;
-import app.auth.SignInClients;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -40,7 +40,7 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
             // Auto-management is stopped first, so the activity lifecycle no longer drives this
             // client once it is dropped.
             apiClient.stopAutoManage(this.activity);
-            apiClient.e();
+            apiClient.disconnect();
             apiClient = null;
             // Clearing the instance lets the next getInstance bind to a new activity. If connect
             // was never called, this branch is skipped and the old activity stays bound.
@@ -57,15 +57,15 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
      */
     public GoogleApiClient connect(){
         GoogleSignInOptions gso = new GoogleSignInOptions
-                .Builder(GoogleSignInOptions.x)
-                .d("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-                .b()
-                .a();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .build();
 
         apiClient = new GoogleApiClient.Builder(this.activity)
                 .enableAutoManage(this.activity,this)
-                .addApi(SignInClients.SIGN_IN_API, gso)
-                .b();
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
 
         return apiClient;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.account.User;
+import app.model.User;
 import app.base.BaseBackAwareActivity;
 import app.login.SocialLoginFragment;
 import app.util.DebugLog;
@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide;
 import com.seldavex.newsbytes.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import h2.i_2;
-import h2.y_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import q2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Hosts the login flow fragments and the header menu and profile icons.
@@ -39,7 +39,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
 
     private int   argCode;
     private Bundle   intentExtras;
-	private			com.google.android.gms.common.api.d_2 googleApiClient;
+	private			com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
     private void readIntentExtras()
     {
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
         }
     }
 	
-	public com.google.android.gms.common.api.d_2 getGoogleApiClient() {
+	public com.google.android.gms.common.api.GoogleApiClient getGoogleApiClient() {
 		return googleApiClient;
 	}
 	
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
     private void initAnalytics()
     {
         // This must be set before openInitialFragment, which uses fragmentManager.
-        fragmentManager = M();
+        fragmentManager = getSupportFragmentManager();
         firebaseAuth = FirebaseAuth.getInstance();
 
         ivMenu = findViewById(R.id.iv_menu);
@@ -99,20 +99,20 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
             // The user is read from the JSON stored under "user_detail" in preferences.
             User user =GsonHelper.fromJsonClass(PrefsHelper.getString("user_detail"),User.class);
             ivShare.setPadding(5, 5, 5, 5);
-            f_2 options = new f_2()
-                    .q0(new i_2(), new y_2(150));
+            RequestOptions options = new RequestOptions()
+                    .transform(new CircleCrop(), new RoundedCorners(150));
 
-            Glide.v(this)
-                    .n()
-                    .K0(user.getProfileImage())
-                    .a(options).E0(ivShare);
+            Glide.with(this)
+                    .asDrawable()
+                    .load(user.getPic())
+                    .apply(options).into(ivShare);
             // With no profile image, a second load puts the placeholder into ivShare in place of
             // the first request.
-            if (user.getProfileImage()==null||user.getProfileImage().isEmpty()){
-                Glide.v(this)
-                        .n()
-                        .H0(R.drawable.image_placeholder_circular)
-                        .a(options).E0(ivShare);
+            if (user.getPic()==null||user.getPic().isEmpty()){
+                Glide.with(this)
+                        .asDrawable()
+                        .load(R.drawable.image_placeholder_circular)
+                        .apply(options).into(ivShare);
             }
 
 
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
             args = new Bundle();
         }
 
-        FragmentTransaction txn = fragmentManager.m();
+        FragmentTransaction txn = fragmentManager.beginTransaction();
         Fragment            fragmentObject = createFragment(fragment, args);
 
         switch (fragment)
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
             // These five codes share a fade transition; any other code gets none.
             case 100005: {
                 // with animation
-                txn.t(R.anim.fade_in, 0, 0, R.anim.fade_out);
+                txn.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             }
 
                 break;
@@ -161,54 +161,54 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
 
             case 100006: {
                 // with animation
-                txn.t(R.anim.fade_in, 0, 0, R.anim.fade_out);
+                txn.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             }
 
                 break;
 
             case 100007: {
                 // with animation
-                txn.t(R.anim.fade_in, 0, 0, R.anim.fade_out);
+                txn.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             }
 
                 break;
 
             case 100008: {
                 // with animation
-                txn.t(R.anim.fade_in, 0, 0, R.anim.fade_out);
+                txn.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             }
 
                 break;
 
             case 100009: {
                 // with animation
-                txn.t(R.anim.fade_in, 0, 0, R.anim.fade_out);
+                txn.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             }
 
                 break;
 
         }
         if (fragmentObject != null) {
-            fragmentObject.L1(args);
+            fragmentObject.setArguments(args);
 
             // SocialLoginFragment goes through a different transaction call than every other
             // fragment.
             if (fragmentObject instanceof SocialLoginFragment) {
-                txn.b(R.id.fl_main_container, fragmentObject);
+                txn.add(R.id.fl_main_container, fragmentObject);
             }
             else {
-                txn.r(R.id.fl_main_container, fragmentObject);
+                txn.replace(R.id.fl_main_container, fragmentObject);
             }
 
             if (canGoBack) {
                 // The fragment code, as a string, names the back stack entry.
-                txn.h(String.valueOf(fragment));
+                txn.addToBackStack(String.valueOf(fragment));
             }
             else {
                 DebugLog.logVerbose(TAG4, "not adding to back stack: " + fragment);
             }
 
-            txn.k();
+            txn.commitAllowingStateLoss();
         }
         else {
             DebugLog.logError(TAG4, "fragment instance is null");
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
     @Override
     public void handleBackPressWithFragments() {
         // Also falls through to exit handling when fragmentManager is null.
-        if (fragmentManager != null && fragmentManager.m0() > 1) {
+        if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 1) {
             super.handleBackPressWithFragments();
         } else {
             handleExitPress();

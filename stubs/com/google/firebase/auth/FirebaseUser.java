@@ -1,0 +1,44 @@
+/*
+ * Stand-in for Firebase Auth's FirebaseUser (firebase-auth isn't served): the signed-in user's
+ * profile as the stand-in FirebaseAuth fills it.
+ */
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+public class FirebaseUser {
+
+    private final String uid;
+    private final String email;
+    private final String displayName;
+    private final Uri photoUrl;
+    private final String phoneNumber;
+
+    FirebaseUser(String uid, String email, String displayName, Uri photoUrl, String phoneNumber) {
+        this.uid = uid;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public Uri getPhotoUrl() {
+        return photoUrl;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+}
