@@ -3,6 +3,8 @@ package animation;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * Interface fields are implicitly public static final. The boxed values are shared instances that
  * callers can reuse instead of autoboxing.
@@ -30,7 +32,7 @@ public interface Constants {
      * These objects are shared and mutable, so a change made through one caller is seen by all.
      */
     ColorFilter colorFilter = new ColorFilter();
-    t1.d_2 emptyKeyframe = new t1.d_2();
+    ScaleXY emptyKeyframe = new ScaleXY();
     Float defaultFloat = floatZero;
     Float defaultScale = defaultFloat;
     PointF pointA = new PointF();

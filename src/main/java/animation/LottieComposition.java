@@ -2,6 +2,14 @@ package animation;
 
 import android.graphics.Rect;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -13,25 +21,25 @@ import java.util.Map;
 public class LottieComposition {
   private final HashSet<String> warnings = new HashSet<>();
   private final PerformanceTracker performanceTracker = new PerformanceTracker();
-  private Map<String, List<o1.d_2>> precompLayers;
+  private Map<String, List<Layer>> precompLayers;
   private Map<String, LottieImageAsset> images;
-  private q.h_2<l1.d_2> characters;
-  private Map<String, l1.c_2> fonts;
-  private List<l1.h_2> markers;
+  private SparseArrayCompat<FontCharacter> characters;
+  private Map<String, Font> fonts;
+  private List<Marker> markers;
   private Rect bounds;
   private float startFrame;
   private float endFrame;
   private float frameRate;
   private boolean performanceTrackingEnabled;
-  private List<o1.d_2> layers;
-  private q.d_2<o1.d_2> layerMap;
+  private List<Layer> layers;
+  private LongSparseArray<Layer> layerMap;
   private int useCount = 0;
 
   /**
    * Warnings are kept in a set, so a repeated message is stored only once.
    */
   public void addWarning(String warning) {
-    s1.d_2.c(warning);
+    com.airbnb.lottie.utils.Logger.warning(warning);
     warnings.add(warning);
   }
 
@@ -39,7 +47,7 @@ public class LottieComposition {
     return bounds;
   }
 
-  public q.h_2<l1.d_2> getCharacters() {
+  public SparseArrayCompat<FontCharacter> getCharacters() {
     return characters;
   }
 
@@ -62,7 +70,7 @@ public class LottieComposition {
     return endFrame;
   }
 
-  public Map<String, l1.c_2> getFonts() {
+  public Map<String, Font> getFonts() {
     return fonts;
   }
 
@@ -74,18 +82,18 @@ public class LottieComposition {
     return images;
   }
 
-  public List<o1.d_2> getLayers() {
+  public List<Layer> getLayers() {
     return layers;
   }
 
   /**
    * Linear scan that returns the first marker matching the name, or null when none does.
    */
-  public l1.h_2 getMarker(String markerName) {
+  public Marker getMarker(String markerName) {
     int size = markers.size();
     for (int i = 0; i < size; i++) {
-      l1.h_2 marker = markers.get(i);
-      if (marker.a(markerName)) {
+      Marker marker = markers.get(i);
+      if (marker.matchesName(markerName)) {
         return marker;
       }
     }
@@ -100,7 +108,7 @@ public class LottieComposition {
     return performanceTracker;
   }
 
-  public List<o1.d_2> getPrecompLayers(String id) {
+  public List<Layer> getPrecompLayers(String id) {
     return precompLayers.get(id);
   }
 
@@ -124,13 +132,13 @@ public class LottieComposition {
    * so later changes by the caller show through.
    */
   public void init(Rect bounds, float startFrame, float endFrame, float frameRate,
-                   List<o1.d_2> layers,
-                   q.d_2<o1.d_2> layerMap,
-                   Map<String, List<o1.d_2>> precompLayers,
+                   List<Layer> layers,
+                   LongSparseArray<Layer> layerMap,
+                   Map<String, List<Layer>> precompLayers,
                    Map<String, LottieImageAsset> images,
-                   q.h_2<l1.d_2> characters,
-                   Map<String, l1.c_2> fonts,
-                   List<l1.h_2> markers) {
+                   SparseArrayCompat<FontCharacter> characters,
+                   Map<String, Font> fonts,
+                   List<Marker> markers) {
     this.bounds = bounds;
     this.startFrame = startFrame;
     this.endFrame = endFrame;
@@ -144,8 +152,8 @@ public class LottieComposition {
     this.markers = markers;
   }
 
-  public o1.d_2 getLayerForId(long id) {
-    return layerMap.h(id);
+  public Layer getLayerForId(long id) {
+    return layerMap.get(id);
   }
 
   /**
@@ -162,8 +170,8 @@ public class LottieComposition {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("LottieComposition:\n");
-    for (o1.d_2 layer : layers) {
-      sb.append(layer.w("\t"));
+    for (Layer layer : layers) {
+      sb.append(layer.toString("\t"));
     }
     return sb.toString();
   }

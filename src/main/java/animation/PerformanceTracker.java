@@ -1,5 +1,10 @@
 package animation;
 
+import androidx.collection.ArraySet;
+import androidx.core.util.Pair;
+
+import com.airbnb.lottie.utils.MeanCalculator;
+
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -9,11 +14,11 @@ public class PerformanceTracker {
   /**
    * Orders pairs by their float value, largest first. Equal values compare as 0.
    */
-  private final Comparator<i0.d_2<String, Float>> floatComparable = new Comparator<i0.d_2<String, Float>>() {
+  private final Comparator<Pair<String, Float>> floatComparable = new Comparator<Pair<String, Float>>() {
     @Override
-    public int compare(i0.d_2<String, Float> x, i0.d_2<String, Float> y) {
-      float xf = x.b;
-      float yf = y.b;
+    public int compare(Pair<String, Float> x, Pair<String, Float> y) {
+      float xf = x.second;
+      float yf = y.second;
       if (yf > xf) {
         return 1;
       }
@@ -23,8 +28,8 @@ public class PerformanceTracker {
       return 0;
     }
   };
-  private final Map<String, s1.f_2> layerTimers = new HashMap<>();
-  private final Set<Listener> listeners = new q.b_2<>();
+  private final Map<String, MeanCalculator> layerTimers = new HashMap<>();
+  private final Set<Listener> listeners = new ArraySet<>();
   private boolean enabled = false;
 
   /*package*/ void setEnabled(boolean enabled) {
@@ -39,12 +44,12 @@ public class PerformanceTracker {
       return;
     }
     // A stat entry is created the first time a layer name is seen.
-    s1.f_2 timeStat = layerTimers.get(layerName);
+    MeanCalculator timeStat = layerTimers.get(layerName);
     if (timeStat == null) {
-      timeStat = new s1.f_2();
+      timeStat = new MeanCalculator();
       layerTimers.put(layerName, timeStat);
     }
-    timeStat.a(millis);
+    timeStat.add(millis);
 
     // Only the container's time is forwarded to listeners. Other layers are recorded only.
     if (layerName.equals("__container")) {

@@ -1,7 +1,5 @@
 package imagedecode;
 
-import a2.v_2;
-
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -9,52 +7,51 @@ import android.util.Log;
 import android.util.Size;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.PreferredColorSpace;
 import com.bumptech.glide.load.ResourceDecoder;
-
-import h2.l_2;
-import h2.m_2;
-import h2.r_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import java.io.IOException;
-
-import app.imageload.f_2;
 
 /**
  * Decodes through the platform ImageDecoder. The header callback applies the size, allocator,
  * memory and colour options taken from the load options.
  */
 public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecoder.Source, T> {
-    final r_2 downsampler = r_2.a();
+    final HardwareConfigState downsampler = HardwareConfigState.getInstance();
 
     /**
      * Every source is accepted.
      */
     @Override
-    public final boolean handles(ImageDecoder.Source source, f_2 options) {
+    public final boolean handles(ImageDecoder.Source source, Options options) {
         return true;
     }
 
     @Override
-    public final v_2<T> decode(final ImageDecoder.Source source,
+    public final Resource<T> decode(final ImageDecoder.Source source,
                                     final int width,
                                     final int height,
-                                    final f_2 options) throws IOException {
+                                    final Options options) throws IOException {
         // Options are read once here, before decoding starts, and the header callback captures
         // them.
-        final DecodeFormat decodeFormat = options.c(m_2.f);
-        final l_2 downsampleStrategy = options.c(l_2.f);
+        final DecodeFormat decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+        final DownsampleStrategy downsampleStrategy = options.get(DownsampleStrategy.OPTION);
         // A missing option counts as false. This also avoids unboxing a null Boolean.
-        final boolean allowHardwareConfig = options.c(m_2.i) != null
-                && options.c(m_2.i);
-        final PreferredColorSpace colorSpace = options.c(m_2.g);
+        final boolean allowHardwareConfig = options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+                && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+        final PreferredColorSpace colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
         return decodeBitmap(source, width, height, new ImageDecoder.OnHeaderDecodedListener() {
             @Override
             public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
                 // Hardware memory is used only when the downsampler allows it for this size.
                 // Otherwise software memory is used.
                 final boolean isHardwareConfigSafe =
-                        downsampler.c(width, height, allowHardwareConfig, false);
+                        downsampler.isHardwareConfigAllowed(width, height, allowHardwareConfig, false);
                 if (isHardwareConfigSafe) {
                     decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
                 } else {
@@ -82,7 +79,7 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
                 // The scale comes from the strategy. For example, a 4000x3000 source with factor
                 // 0.25 gives 1000x750.
                 float scaleFactor =
-                        downsampleStrategy.b(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
+                        downsampleStrategy.getScaleFactor(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
                 int resizeWidth = Math.round(size.getWidth() * scaleFactor);
                 int resizeHeight = Math.round(size.getHeight() * scaleFactor);
                 if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
@@ -112,7 +109,7 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
     /**
      * Subclasses must hand the listener to the decoder, or none of the options above take effect.
      */
-    protected abstract v_2<T> decodeBitmap(
+    protected abstract Resource<T> decodeBitmap(
             ImageDecoder.Source source,
             int width,
             int height,

@@ -1,17 +1,16 @@
 package imagedecode;
 
-import a2.v_2;
-
-import u2.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps one object. The reported size is always 1, and the release step does nothing.
  */
-public class SimpleResource<T> implements v_2<T> {
+public class SimpleResource<T> implements Resource<T> {
     protected final T data;
 
     public SimpleResource(T data) {
-        this.data = j_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
@@ -20,17 +19,17 @@ public class SimpleResource<T> implements v_2<T> {
     }
 
     @Override
-    public Class<T> c() {
+    public Class<T> getResourceClass() {
         // Reports the runtime class of the wrapped object.
         return (Class<T>) data.getClass();
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public void d() {
+    public void recycle() {
     }
 }

@@ -2,10 +2,13 @@ package app.autofill;
 
 import android.app.Activity;
 
-import com.facebook.internal.g_2;
-import com.facebook.internal.h_2;
-import com.facebook.internal.l_2;
-import com.facebook.o_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.aam.MetadataIndexer;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.Set;
 
@@ -15,51 +18,51 @@ public final class AutoFillManager {
   private static Boolean enabled = false;
 
   static void refreshConfig() {
-    if (guard.ExceptionGuard.isDisabled(AutoFillManager.class)) {
+    if (CrashShieldHandler.isObjectCrashing(AutoFillManager.class)) {
       return;
     }
 
     try {
       fetchConfig();
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, AutoFillManager.class);
+      CrashShieldHandler.handleThrowable(t, AutoFillManager.class);
     }
   }
 
   public static void enable() {
-    if (guard.ExceptionGuard.isDisabled(AutoFillManager.class)) {
+    if (CrashShieldHandler.isObjectCrashing(AutoFillManager.class)) {
       return;
     }
 
     try {
       try {
-        o_2.m().execute(new Runnable() {
+        FacebookSdk.getExecutor().execute(new Runnable() {
 
           @Override
           public void run() {
-            if (guard.ExceptionGuard.isDisabled(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
               return;
             }
             try {
-              if (!com.facebook.internal.a_2.l(o_2.e())) {
+              if (!AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
                 AutoFillManager.refreshConfig();
                 enabled = true;
               }
             } catch (Throwable t) {
-              guard.ExceptionGuard.handle(t, this);
+              CrashShieldHandler.handleThrowable(t, this);
             }
           }
         });
       } catch (Exception e) {
-        l_2.U(TAG, e);
+        Utility.logd(TAG, e);
       }
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, AutoFillManager.class);
+      CrashShieldHandler.handleThrowable(t, AutoFillManager.class);
     }
   }
 
   public static void scanActivity(Activity activity) {
-    if (guard.ExceptionGuard.isDisabled(AutoFillManager.class)) {
+    if (CrashShieldHandler.isObjectCrashing(AutoFillManager.class)) {
       return;
     }
 
@@ -71,32 +74,32 @@ public final class AutoFillManager {
       if (tags.isEmpty()) {
         return;
       }
-      ActivityScanner.scan(activity);
+      MetadataIndexer.onActivityResumed(activity);
     } catch (Exception e) {
       // ignore
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, AutoFillManager.class);
+      CrashShieldHandler.handleThrowable(t, AutoFillManager.class);
     }
   }
 
   private static void fetchConfig() {
-    if (guard.ExceptionGuard.isDisabled(AutoFillManager.class)) {
+    if (CrashShieldHandler.isObjectCrashing(AutoFillManager.class)) {
       return;
     }
 
     try {
-      g_2 appSettings = h_2.o(o_2.f(),
+      FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(),
           false);
       if (appSettings == null) {
         return;
       }
-      String rawRules = appSettings.i();
+      String rawRules = appSettings.getRawAamRules();
       if (rawRules == null) {
         return;
       }
       MatchRule.loadRules(rawRules);
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, AutoFillManager.class);
+      CrashShieldHandler.handleThrowable(t, AutoFillManager.class);
     }
   }
 }

@@ -11,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 public final class MatchRule {
 
   private static final Set<MatchRule> rules = new CopyOnWriteArraySet<>();
@@ -31,7 +33,7 @@ public final class MatchRule {
   }
 
   private static void parseRules(final JSONObject rules) {
-    if (guard.ExceptionGuard.isDisabled(MatchRule.class)) {
+    if (CrashShieldHandler.isObjectCrashing(MatchRule.class)) {
       return;
     }
 
@@ -53,12 +55,12 @@ public final class MatchRule {
         MatchRule.rules.add(new MatchRule(name, Arrays.asList(keywords.split(",")), value));
       }
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, MatchRule.class);
+      CrashShieldHandler.handleThrowable(t, MatchRule.class);
     }
   }
 
   public static Set<String> getRuleNames() {
-    if (guard.ExceptionGuard.isDisabled(MatchRule.class)) {
+    if (CrashShieldHandler.isObjectCrashing(MatchRule.class)) {
       return null;
     }
 
@@ -69,26 +71,26 @@ public final class MatchRule {
       }
       return names;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, MatchRule.class);
+      CrashShieldHandler.handleThrowable(t, MatchRule.class);
       return null;
     }
   }
 
   static Set<MatchRule> getRules() {
-    if (guard.ExceptionGuard.isDisabled(MatchRule.class)) {
+    if (CrashShieldHandler.isObjectCrashing(MatchRule.class)) {
       return null;
     }
 
     try {
       return new HashSet<MatchRule>(MatchRule.rules);
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, MatchRule.class);
+      CrashShieldHandler.handleThrowable(t, MatchRule.class);
       return null;
     }
   }
 
   static void loadRules(String rules) {
-    if (guard.ExceptionGuard.isDisabled(MatchRule.class)) {
+    if (CrashShieldHandler.isObjectCrashing(MatchRule.class)) {
       return;
     }
 
@@ -99,45 +101,45 @@ public final class MatchRule {
     } catch (JSONException je) {
       // swallow
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, MatchRule.class);
+      CrashShieldHandler.handleThrowable(t, MatchRule.class);
     }
   }
 
   List<String> getKeywords() {
-    if (guard.ExceptionGuard.isDisabled(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return null;
     }
 
     try {
       return new ArrayList<>(keywords);
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, this);
+      CrashShieldHandler.handleThrowable(t, this);
       return null;
     }
   }
 
   String getName() {
-    if (guard.ExceptionGuard.isDisabled(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return null;
     }
 
     try {
       return name;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, this);
+      CrashShieldHandler.handleThrowable(t, this);
       return null;
     }
   }
 
   String getValue() {
-    if (guard.ExceptionGuard.isDisabled(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return null;
     }
 
     try {
       return value;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, this);
+      CrashShieldHandler.handleThrowable(t, this);
       return null;
     }
   }

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import views.ClickListeners;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,25 +15,25 @@ import java.util.List;
 final class ViewTextMatcher {
 
   static List<String> collectChildTexts(View view) {
-    if (guard.ExceptionGuard.isDisabled(ViewTextMatcher.class)) {
+    if (CrashShieldHandler.isObjectCrashing(ViewTextMatcher.class)) {
       return null;
     }
 
     try {
       final List<String> texts = new ArrayList<>();
-      final ViewGroup root = ClickListeners.getParent(view);
+      final ViewGroup root = ViewHierarchy.getParentOfView(view);
       if (root == null) {
         return texts;
       }
 
-      for (final View child : ClickListeners.getChildren(root)) {
+      for (final View child : ViewHierarchy.getChildrenOfView(root)) {
         if (view != child) {
           texts.addAll(collectTexts(child));
         }
       }
       return texts;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, ViewTextMatcher.class);
+      CrashShieldHandler.handleThrowable(t, ViewTextMatcher.class);
       return null;
     }
   }
@@ -42,7 +43,7 @@ final class ViewTextMatcher {
    * name. Empty candidates and those longer than 100 chars are dropped, the rest are lower-cased.
    */
   static List<String> collectViewHints(View view) {
-    if (guard.ExceptionGuard.isDisabled(ViewTextMatcher.class)) {
+    if (CrashShieldHandler.isObjectCrashing(ViewTextMatcher.class)) {
       return null;
     }
 
@@ -50,7 +51,7 @@ final class ViewTextMatcher {
       final List<String> hints = new ArrayList<>();
 
       // retrieve the candidate hints
-      hints.add(ClickListeners.getHint(view));
+      hints.add(ViewHierarchy.getHintOfView(view));
       Object tag = view.getTag();
       if (tag != null) {
         hints.add(tag.toString());
@@ -82,13 +83,13 @@ final class ViewTextMatcher {
       }
       return filteredHints;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, ViewTextMatcher.class);
+      CrashShieldHandler.handleThrowable(t, ViewTextMatcher.class);
       return null;
     }
   }
 
   static List<String> collectTexts(View view) {
-    if (guard.ExceptionGuard.isDisabled(ViewTextMatcher.class)) {
+    if (CrashShieldHandler.isObjectCrashing(ViewTextMatcher.class)) {
       return null;
     }
 
@@ -103,19 +104,19 @@ final class ViewTextMatcher {
         }
       } else {
         // Depth-first search through the child views
-        for (final View child : ClickListeners.getChildren(view)) {
+        for (final View child : ViewHierarchy.getChildrenOfView(view)) {
           texts.addAll(collectTexts(child));
         }
       }
       return texts;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, ViewTextMatcher.class);
+      CrashShieldHandler.handleThrowable(t, ViewTextMatcher.class);
       return null;
     }
   }
 
   static boolean containsAny(String s, List<String> ks) {
-    if (guard.ExceptionGuard.isDisabled(ViewTextMatcher.class)) {
+    if (CrashShieldHandler.isObjectCrashing(ViewTextMatcher.class)) {
       return false;
     }
 
@@ -127,13 +128,13 @@ final class ViewTextMatcher {
       }
       return false;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, ViewTextMatcher.class);
+      CrashShieldHandler.handleThrowable(t, ViewTextMatcher.class);
       return false;
     }
   }
 
   static boolean matchesAny(List<String> ss, List<String> ks) {
-    if (guard.ExceptionGuard.isDisabled(ViewTextMatcher.class)) {
+    if (CrashShieldHandler.isObjectCrashing(ViewTextMatcher.class)) {
       return false;
     }
 
@@ -145,20 +146,20 @@ final class ViewTextMatcher {
       }
       return false;
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, ViewTextMatcher.class);
+      CrashShieldHandler.handleThrowable(t, ViewTextMatcher.class);
       return false;
     }
   }
 
   static boolean matchesRegex(String s, String regex) {
-    if (guard.ExceptionGuard.isDisabled(ViewTextMatcher.class)) {
+    if (CrashShieldHandler.isObjectCrashing(ViewTextMatcher.class)) {
       return false;
     }
 
     try {
       return s.matches(regex);
     } catch (Throwable t) {
-      guard.ExceptionGuard.handle(t, ViewTextMatcher.class);
+      CrashShieldHandler.handleThrowable(t, ViewTextMatcher.class);
       return false;
     }
   }

@@ -1,10 +1,12 @@
 package app.imageload;
 
-import app.imageload.engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface KeyedTransformation<T> extends Transformer<Resource<T>> {
+public interface KeyedTransformation<T> extends Encoder<Resource<T>> {
   /**
    * Returns the key for this transformation under the given options.
    */
-  com.bumptech.glide.load.c_2 getKey(Options options);
+  EncodeStrategy getKey(Options options);
 }

@@ -1,12 +1,15 @@
 package app.imageload;
 
-import app.collection.IndexedMap;
-import app.imageload.util.ArrayIndexedMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-  private final IndexedMap<Option<?>, Object> values = new ArrayIndexedMap<>();
+  private final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /**
    * The cast is unchecked. It holds because set only stores a value of the option's own type.

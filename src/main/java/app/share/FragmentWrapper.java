@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 
+import com.facebook.internal.Validate;
+
 /**
  * Holds exactly one fragment, either native or support, depending on which constructor was used.
  * The support fragment takes precedence wherever both are checked.
@@ -14,19 +16,19 @@ public class FragmentWrapper {
     private androidx.fragment.app.Fragment supportFragment;
 
     public FragmentWrapper(Fragment fragment) {
-        Checks.notNull(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
 
         this.nativeFragment = fragment;
     }
 
     public FragmentWrapper(androidx.fragment.app.Fragment fragment) {
-        Checks.notNull(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
 
         this.supportFragment = fragment;
     }
 
     public  final Activity getActivity() {
-        return supportFragment != null ? this.supportFragment.q() : this.nativeFragment.getActivity();
+        return supportFragment != null ? this.supportFragment.getActivity() : this.nativeFragment.getActivity();
     }
 
     public Fragment getNativeFragment() {

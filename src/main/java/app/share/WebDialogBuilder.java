@@ -6,11 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.guard.ExceptionGuard;
-import app.tabs.TabSessionHolder;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
 
-import o.c_2;
-import o.e_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.login.CustomTabPrefetchHelper;
 
 public class WebDialogBuilder {
 
@@ -19,17 +22,17 @@ public class WebDialogBuilder {
      * "/dialog/" plus the action, for example "/dialog/share".
      */
     public static Uri buildDialogUri(String action, Bundle parameters) {
-        if (ExceptionGuard.isCrashing(WebDialogBuilder.class)) {
+        if (CrashShieldHandler.isObjectCrashing(WebDialogBuilder.class)) {
             return null;
         }
 
         try {
-            return com.facebook.internal.l_2.e(
-                    DialogEndpoints.getAuthority(),
-                    com.facebook.o_2.o() + "/dialog/" + action,
+            return Utility.buildUri(
+                    ServerProtocol.getDialogAuthority(),
+                    FacebookSdk.getGraphApiVersion() + "/dialog/" + action,
                     parameters);
         } catch (Throwable th) {
-            ExceptionGuard.handle(th, WebDialogBuilder.class);
+            CrashShieldHandler.handleThrowable(th, WebDialogBuilder.class);
             return null;
         }
     }
@@ -42,27 +45,27 @@ public class WebDialogBuilder {
     }
 
     public boolean launchInPackage(Activity activity, String packageName) {
-        if (ExceptionGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
         try {
-            e_2 session = TabSessionHolder.getSession();
-            c_2 customTabsIntent = new c_2.a_2(session).a();
+            CustomTabsSession session = CustomTabPrefetchHelper.getPreparedSessionOnce();
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(session).build();
             // Only the given package may open the tab.
-            customTabsIntent.a.setPackage(packageName);
+            customTabsIntent.intent.setPackage(packageName);
 
             // The tab's activity is not kept in the back stack once the user leaves it.
-            customTabsIntent.a.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             try {
-                customTabsIntent.a(activity, uri);
+                customTabsIntent.launchUrl(activity, uri);
             } catch (ActivityNotFoundException e) {
                 // Returns false when no activity in that package can open the URI.
                 return false;
             }
 
         } catch (Throwable th) {
-            ExceptionGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
         return true;
