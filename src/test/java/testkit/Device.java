@@ -1,0 +1,59 @@
+package testkit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import request.RequestCodes;
+
+/** The screens' tests run the app as a device would: against the backend stand-in, on the main looper. */
+public final class Device {
+
+    private static BackendServer backend;
+
+    /** Starts the backend stand-in once and points the app at it; call it in @BeforeClass. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+        }
+        System.setProperty(RequestCodes.BASE_URL_SETTING, backend.baseUrl());
+        return backend;
+    }
+
+    /** Runs the main looper in 50 ms steps of device time until the condition holds (at most 20 s). */
+    public static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            run(50);
+        }
+        assertTrue("the screen didn't get there", condition.getAsBoolean());
+    }
+
+    /** Lets device time pass, the backend answering in real time meanwhile. */
+    public static void run(long millis) {
+        try {
+            Thread.sleep(Math.min(millis, 20));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The activity the app started last, created and shown as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("nothing was started", intent != null);
+        assertTrue(intent.getComponent().getClassName(), expected.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
