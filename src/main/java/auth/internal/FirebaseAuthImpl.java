@@ -2,7 +2,7 @@ package auth.internal;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.NamedApp;
+import com.google.firebase.FirebaseApp;
 
 /**
  * {@link FirebaseAuth} subclass with a public constructor.
@@ -12,7 +12,7 @@ public final class FirebaseAuthImpl extends FirebaseAuth {
     /**
      * Adds no state; it only forwards the app to the superclass constructor.
      */
-    public FirebaseAuthImpl(NamedApp firebaseApp) {
+    public FirebaseAuthImpl(FirebaseApp firebaseApp) {
         super(firebaseApp);
     }
 }

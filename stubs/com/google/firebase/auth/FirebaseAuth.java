@@ -11,6 +11,7 @@ import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 
 import java.util.HashMap;
@@ -22,6 +23,13 @@ public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
     /** Verification id → the phone number it was issued for. */
     private final Map<String, String> verifications = new HashMap<>();
+
+    FirebaseAuth() {
+    }
+
+    /** An instance for the given app, as the app's FirebaseAuthImpl asks for. */
+    public FirebaseAuth(FirebaseApp app) {
+    }
 
     public static FirebaseAuth getInstance() {
         return instance;
