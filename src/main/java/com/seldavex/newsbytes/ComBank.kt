@@ -107,6 +107,7 @@ class ComBank : DaggerApplication() {
         RequestCodes.init()
         ApiClient.init(this)
         setupRemoteConfig()
+        syncCoordinator = SyncCoordinator()
 
     }
 

@@ -3,6 +3,7 @@ package com.seldavex.newsbytes.services.fcm
 import android.app.IntentService
 import android.content.Intent
 import android.os.Bundle
+import java.io.IOException
 import com.seldavex.newsbytes.ComBank
 
 /**
@@ -41,9 +42,11 @@ open class FCMSyncIntentService : IntentService("FcmIntentService") {
         val syncCoordinator = ComBank.syncCoordinator
         // Pushes named "error" or "deleted" skip the sync coordinator entirely.
         if (pushMessageName != "error" && pushMessageName != "deleted") {
-            // always ends in a NullPointerException
-            syncCoordinator!!
-            throw NullPointerException()
+            try {
+                syncCoordinator!!.sync(bundle!!)
+            } catch (e: IOException) {
+                syncWithRetry(bundle, pushMessageName)
+            }
         }
     }
 
