@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +38,7 @@ import request.RequestCodes;
 import response.BaseResponse;
 import search.SearchResponse;
 import search.TopicsResponse;
+import testkit.Device;
 import visualstory.VisualStoriesResponse;
 
 /** Start-up and the networking core: every endpoint family against the backend stand-in. */
@@ -49,13 +49,7 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty(RequestCodes.BASE_URL_SETTING, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        backend = Device.backend();
     }
 
     /** What ApiClient reported for one request. */

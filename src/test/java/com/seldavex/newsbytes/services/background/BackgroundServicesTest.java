@@ -3,17 +3,14 @@ package com.seldavex.newsbytes.services.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,29 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.model.Story;
 import app.store.LiveBlogRepo;
 import app.store.TimelineRepo;
-import backend.BackendServer;
-import request.RequestCodes;
+import testkit.Device;
 
 /** The background services that prefetch timelines and refresh live blogs (J37, J38). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
 
-    private static BackendServer backend;
-
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty(RequestCodes.BASE_URL_SETTING, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        Device.backend();
     }
 
     private static List<String> listenForStatus() {
@@ -59,37 +46,28 @@ public class BackgroundServicesTest {
         return statuses;
     }
 
-    /** Runs the main looper, as a device would, until the condition holds (at most 20 s). */
-    static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
-    public void timelinesOfTheLoadedStoriesAreFetchedAndSaved() throws InterruptedException {
+    public void timelinesOfTheLoadedStoriesAreFetchedAndSaved() {
         List<String> statuses = listenForStatus();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackgroundService.class)
                 .putExtra("storyIds", "1001,1003");
         Robolectric.buildService(BackgroundService.class, intent).create().get().onHandleIntent(intent);
 
-        runUntil(() -> statuses.size() == 2);
+        Device.runUntil(() -> statuses.size() == 2);
         assertEquals(List.of("broadcast_status_Started", "broadcast_status_completed"), statuses);
-        runUntil(() -> TimelineRepo.getTimelineByParentId(1003) != null);
+        Device.runUntil(() -> TimelineRepo.getTimelineByParentId(1003) != null);
         Story timeline = TimelineRepo.getTimelineByParentId(1001);
         assertTrue(timeline.getCards().size() > 0);
     }
 
     @Test
-    public void aLiveBlogsDetailIsRefreshedAndSaved() throws InterruptedException {
+    public void aLiveBlogsDetailIsRefreshedAndSaved() {
         List<String> statuses = listenForStatus();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveBlogBackgroundService.class)
                 .putExtra("activeBlogId", 401);
         Robolectric.buildService(LiveBlogBackgroundService.class, intent).create().get().onHandleIntent(intent);
 
-        runUntil(() -> LiveBlogRepo.getLiveBlogDetail(401) != null);
+        Device.runUntil(() -> LiveBlogRepo.getLiveBlogDetail(401) != null);
         assertEquals("broadcast_status_completed", statuses.get(statuses.size() - 1));
         assertNotNull(LiveBlogRepo.getLiveBlogDetail(401));
     }
