@@ -482,6 +482,18 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         categoryList.setLayoutManager(layoutManager);
         categoryList.addItemDecoration(new LightMenuDividerDecoration(this));
         categoryList.setAdapter(categoryAdapter);
+        // applyTheme and onSuccess name these menu views and the category adapter differently.
+        headerContainer = topSeparator;
+        profileContainer = electionBackground;
+        separatorTwo = categoryTopSeparator;
+        separatorThree = categoryBottomSeparator;
+        searchHint = searchMenuText;
+        labelFirst = electionHeading;
+        labelSecond = visualStoryHeading;
+        labelThird = categoryHeading;
+        labelFourth = liveBlogHeading;
+        lineIndicator = electionIndicator;
+        menuAdapter = categoryAdapter;
         searchMenuText.setHint(getResources().getString(R.string.search_hint));
         liveBlogHeading.setText(getResources().getString(R.string.str_live_blog));
         categoryHeading.setText(getResources().getString(R.string.str_categories));
@@ -540,6 +552,34 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         termsIcon = findViewById(R.id.iv_terms);
         termsText = findViewById(R.id.tv_terms);
         logoutText = findViewById(R.id.tv_logout);
+        // applyThemeColors and refreshProfile name these profile views differently.
+        rootLayout = profileLayout;
+        dividerView = profileTopSeparator;
+        arrowIcon2 = profileBackIcon;
+        bottomDivider1 = topTint;
+        bottomDivider2 = bottomTint;
+        profileImage = userImage;
+        headlineText = userNameText;
+        authorText = editProfileText;
+        menuLabel7 = loginText;
+        menuLabel4 = logoutText;
+        categoryRoot = savedShortsContainer;
+        menuIcon1 = savedShortsIcon;
+        dateText = savedShortsText;
+        menuItemBg2 = notificationContainer;
+        arrowImage = notificationIcon;
+        headerText = notificationsText;
+        menuItemBg3 = nightModeContainer;
+        backIcon = nightModeIcon;
+        emptyText = nightModeText;
+        menuItemBg4 = rateUsContainer;
+        arrowIcon = rateUsIcon;
+        listRoot = shareAppContainer;
+        menuIcon5 = shareAppIcon;
+        closeIcon = privacyPolicyIcon;
+        menuLabel6 = privacyPolicyText;
+        bottomRoot = termsContainer;
+        headerImage = termsIcon;
 
         profileBackIcon.setOnClickListener(this);
         transformContainer.setOnClickListener(this);
@@ -611,6 +651,16 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         LinearLayoutManager horizontalLayoutManager3 = new LinearLayoutManager(DashboardActivity.this, LinearLayoutManager.HORIZONTAL, false);
         searchTopicsList.setLayoutManager(horizontalLayoutManager3);
         searchTopicsList.setAdapter(topicsAdapter);
+        // applySearchBarTheme and onSuccess name these search views and the news adapter differently.
+        headerLayout = searchLayout;
+        headerItemLayout = searchQueryContainer;
+        headerDivider = searchTopSeparator;
+        headerArrowIcon = searchBackIcon;
+        headerTitle = newsHeading;
+        headerSubtitle = topicsHeading;
+        searchArticlesPanel = newsContainer;
+        searchTopicsPanel = topicsContainer;
+        articleAdapter = newsSearchAdapter;
         searchView.setQueryHint(getResources().getString(R.string.search_hint));
         newsHeading.setText(getResources().getString(R.string.str_news));
         topicsHeading.setText(getResources().getString(R.string.str_topics));
@@ -686,6 +736,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         articleMeta = findViewById(R.id.tv_updated_time);
         readingProgressView = findViewById(R.id.tv_reading_progress);
         progressBar = findViewById(R.id.pb_reading_progress);
+        progressCircle = progressBar;
         cardCountText = findViewById(R.id.tv_card_count_detail);
         ProgressBar progressLoader = (ProgressBar) findViewById(R.id.pb_loader_timeline);
         LinearLayout progressHeader = findViewById(R.id.ll_progress_container);
@@ -706,6 +757,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         nightShimmer = findViewById(R.id.shimmer_view_container_dark);
         lightShimmer = findViewById(R.id.shimmer_view_container_timeline);
         nightShimmer2 = findViewById(R.id.shimmer_view_container_timeline_dark);
+        shimmerMenu = lightShimmer;
+        shimmerProfile = nightShimmer2;
        layerOverlay = findViewById(R.id.ll_timeline_tutorial_layer);
         headerTitle2 = findViewById(R.id.tv_tap_back);
        subtitleText = findViewById(R.id.tv_tap_next);
@@ -1147,10 +1200,12 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     private void initWebView() {
         RelativeLayout parentContainer = findViewById(R.id.rl_parent_container);
         loadingContainer = findViewById(R.id.rl_twitter_progress_container);
+        webViewContainer = loadingContainer;
         findViewById(R.id.top_separator_web_view);
         backButton = findViewById(R.id.iv_back_webview);
         webTitle = findViewById(R.id.tv_title);
         articleWebView = findViewById(R.id.wv_web_view);
+        webview = articleWebView;
         // Third-party cookies are allowed for this WebView only, so this needs the view already
         // found above.
         CookieManager.getInstance().setAcceptThirdPartyCookies(articleWebView, true);
@@ -1281,7 +1336,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             labelThird.setTextColor(getResources().getColor(R.color.white));
             labelFourth.setTextColor(getResources().getColor(R.color.white));
             profileContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_profile_item)));
-            bottomDivider1.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_top_separator)));
+            menuTopSeparator.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_top_separator)));
             separatorTwo.setBackgroundColor(getResources().getColor(R.color.color_white_20));
             separatorThree.setBackgroundColor(getResources().getColor(R.color.color_white_20));
             searchContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));
@@ -1301,7 +1356,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             separatorThree.setBackgroundColor(getResources().getColor(R.color.color_black_20));
             searchIcon.setColorFilter(getResources().getColor(R.color.color_black));
             searchHint.setHintTextColor(getResources().getColor(R.color.color_black));
-            bottomDivider1.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.FontColorHint)));
+            menuTopSeparator.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.FontColorHint)));
             searchContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_gray_lighter)));
             categoryList.addItemDecoration(new LightMenuDividerDecoration(this));
         }
@@ -1367,7 +1422,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             listRoot.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_profile_item)));
             menuIcon5.setColorFilter(getResources().getColor(R.color.white));
             authorText.setTextColor(getResources().getColor(R.color.white));
-            loadingContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_profile_item)));
+            privacyPolicyContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_profile_item)));
             closeIcon.setColorFilter(getResources().getColor(R.color.white));
             menuLabel6.setTextColor(getResources().getColor(R.color.white));
             bottomRoot.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_profile_item)));
@@ -1431,7 +1486,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             listRoot.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_gray_lighter)));
             menuIcon5.setColorFilter(getResources().getColor(R.color.color_black));
             authorText.setTextColor(getResources().getColor(R.color.color_black));
-            loadingContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_gray_lighter)));
+            privacyPolicyContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_gray_lighter)));
             closeIcon.setColorFilter(getResources().getColor(R.color.color_black));
             menuLabel6.setTextColor(getResources().getColor(R.color.color_black));
             bottomRoot.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_gray_lighter)));
@@ -1629,6 +1684,16 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         categoryText = findViewById(R.id.tv_category);
         eventSubtitleView = findViewById(R.id.tv_next_title);
         relatedTimelineTitle = findViewById(R.id.tv_related_timeline_title);
+        // The panel router, TimelineStoryFragment, EventDashboardFragment and onSuccess name these
+        // views and the related-topics adapter differently.
+        bottomSheetLayout = eventHeader;
+        llSectionOne = eventHeader;
+        llSectionTwo = titleContainer;
+        tvSectionTwo = categoryText;
+        tvSectionThree = eventSubtitleView;
+        tvSectionFour = relatedTimelineTitle;
+        tvBannerFooter = articleSource;
+        topicsPanel = bottomBar;
         bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_bounce);
         AnimationUtils.loadAnimation(this, R.anim.anim_up_bounce);
 
@@ -1646,6 +1711,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         relatedAdapter = new RelatedTopicsAdapter(this, null,this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(relatedAdapter);
+        topicAdapter = relatedAdapter;
 
         timelinePanel = findViewById(R.id.sliding_panel_timeline);
         menuPanel = findViewById(R.id.sliding_panel_menu);
@@ -4035,7 +4101,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             // that panel as it was.
             if (searchTopics.size() > 0) {
                 searchTopicsPanel.setVisibility(View.VISIBLE);
-                topicAdapter.setItems(searchTopics);
+                topicsAdapter.setItems(searchTopics);
             }
             if (searchArticles.size() > 0) {
                 searchArticlesPanel.setVisibility(View.VISIBLE);
@@ -4422,8 +4488,12 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         loadTopicsSection();
     }
 
+    /**
+     * bindMainViews themes the menu views it has just bound; applyTheme reads the stored theme and
+     * colours exactly those (applyThemeColors colours the profile views, bound later).
+     */
     private void applyThemeColorsOnLoad() {
-        applyThemeColors(PrefsHelper.getBoolean("is_night_mode_on"));
+        applyTheme();
     }
 
     private void prepareRefresh() {
