@@ -1249,7 +1249,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             authorText.setVisibility(View.GONE);
             menuLabel4.setVisibility(View.VISIBLE);
         } else {
-            menuLabel7.setVisibility(View.GONE);
+            menuLabel7.setVisibility(View.VISIBLE);
             headlineText.setVisibility(View.GONE);
             authorText.setVisibility(View.GONE);
             profileImage.setVisibility(View.GONE);

@@ -1,0 +1,53 @@
+package com.seldavex.newsbytes.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.FacebookSdk;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.database.RealmManager;
+import app.login.LoginSuccessFragment;
+import app.model.User;
+import app.store.UserSession;
+import app.util.PrefsHelper;
+import com.seldavex.newsbytes.R;
+import testkit.Device;
+
+/** Social login (J30), the success screen and logout (J32). Facebook's SDK never reaches out: its executor runs nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void offline() {
+        Device.backend();
+        FacebookSdk.setExecutor(task -> { });
+    }
+
+    @Test
+    public void twitterSignInSavesTheUserShowsSuccessAndLogoutClearsIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Device.run(500);
+        login.findViewById(R.id.rl_twitter_container).performClick();
+        Device.run(300);
+
+        assertTrue(PrefsHelper.getBoolean("is_logged_in"));
+        assertEquals("twitter.com user", PrefsHelper.getString("user_name"));
+        assertEquals("twitter.com user", RealmManager.getInstance().getRealm().where(User.class).findFirst().getName());
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof LoginSuccessFragment);
+        assertFalse(login.isFinishing());
+        Device.run(1000);
+        assertTrue(login.isFinishing());
+
+        UserSession.logout();
+        assertFalse(PrefsHelper.getBoolean("is_logged_in"));
+        assertEquals("", PrefsHelper.getString("user_name"));
+        assertEquals(0, RealmManager.getInstance().getRealm().where(User.class).findAll().size());
+    }
+}
