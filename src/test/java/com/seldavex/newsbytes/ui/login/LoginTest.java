@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,5 +58,22 @@ public class LoginTest {
         assertFalse(PrefsHelper.getBoolean("is_logged_in"));
         assertEquals("", PrefsHelper.getString("user_name"));
         assertEquals(0, RealmManager.getInstance().getRealm().where(User.class).findAll().size());
+    }
+
+    @Test
+    public void googleSignInSavesTheAccountPlayServicesReturns() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Device.run(500);
+        login.findViewById(R.id.rl_google_container).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        // what Play services hands back for a chosen account
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-42", "token", "ann@example.com", "Ann Lee", null, null, null,
+                0L, "ann", Collections.<Scope>emptySet());
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        Device.run(300);
+
+        assertEquals("Ann Lee", PrefsHelper.getString("user_name"));
+        assertEquals("ann@example.com", PrefsHelper.getString("user_email"));
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof LoginSuccessFragment);
     }
 }
