@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -77,5 +78,18 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.wv_web_view).getVisibility());
         assertEquals("https://www.dailyfeed.example/privacy", shadowOf((WebView) dashboard.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
         assertEquals("Privacy policy", ((TextView) dashboard.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void nightModeIsStoredAndRecoloursThePanel() {
+        DashboardActivity dashboard = profile();
+        TextView login = dashboard.findViewById(R.id.tv_login);
+        assertEquals(dashboard.getColor(R.color.color_black), login.getCurrentTextColor());
+        dashboard.findViewById(R.id.rm_toggle_night_mode).performClick();
+        assertTrue(PrefsHelper.getBoolean("is_night_mode_on"));
+        for (int i = 0; i < 50 && login.getCurrentTextColor() != dashboard.getColor(R.color.white); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(dashboard.getColor(R.color.white), login.getCurrentTextColor());
     }
 }
