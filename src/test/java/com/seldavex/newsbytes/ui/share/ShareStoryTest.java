@@ -1,0 +1,73 @@
+package com.seldavex.newsbytes.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.PrefsHelper;
+import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
+import testkit.Device;
+
+/** A shared web link opens its story in the feed (J44); back twice within two seconds exits and resets the visit (J49). */
+@RunWith(RobolectricTestRunner.class)
+public class ShareStoryTest {
+
+    @BeforeClass
+    public static void backend() {
+        Device.backend();
+    }
+
+    @Test
+    public void aStoryLinkOpensThatStoryInTheFeed() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://newsbytes.example/events/1004"));
+        // the manifest's intent filter takes the link to this screen
+        assertEquals(ShareStoryActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        ShareStoryActivity share = Robolectric.buildActivity(ShareStoryActivity.class, link).setup().get();
+        Device.runUntil(share::isFinishing);
+        DashboardActivity dashboard = Device.next(DashboardActivity.class);
+        Device.runUntil(() -> Device.shows(dashboard, "India beat Australia by six wickets in T20 opener"));
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExitsAndTheVisitIsResetAfterwardsOrOnTheHomeKey() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        visit();
+        dashboard.onBackPressed();
+        assertFalse(dashboard.isFinishing());
+        Device.run(2100);
+        assertReset();
+
+        visit();
+        dashboard.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        Device.run(10);
+        assertReset();
+
+        dashboard.onBackPressed();
+        Device.run(1500);
+        dashboard.onBackPressed();
+        assertTrue(dashboard.isFinishing());
+    }
+
+    private static void visit() {
+        PrefsHelper.putString2("clicked_category", "India");
+        PrefsHelper.putBoolean2("first_time_open", true);
+        PrefsHelper.putBoolean2("from_calendar_click", true);
+    }
+
+    private static void assertReset() {
+        assertEquals("", PrefsHelper.getString("clicked_category"));
+        assertFalse(PrefsHelper.getBoolean("first_time_open"));
+        assertFalse(PrefsHelper.getBoolean("from_calendar_click"));
+    }
+}
