@@ -228,6 +228,7 @@ val mBuilder = NotificationCompat.Builder(applicationContext)
                         .setContentText(message)
                         .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                         .setCustomContentView(customNotificationLayout)
+                        .setCustomBigContentView(customBigNotificationLayout)
 
 
                 mBuilder.setContentIntent(pendingIntent)
@@ -306,6 +307,7 @@ val mBuilder = NotificationCompat.Builder(applicationContext)
                             .setContentText(message)
                             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                             .setCustomContentView(customNotificationLayout)
+                            .setCustomBigContentView(customBigNotificationLayout)
 
                     mBuilder.setContentIntent(pendingIntent)
                     mBuilder.setDefaults(-0x1)

@@ -57,6 +57,8 @@ public class NotificationTest {
         assertEquals("Newsbytes", shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
         assertEquals("Ceasefire talks resume in Geneva", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString());
         assertEquals(1, PrefsHelper.getInt("notificationNumber"));
+        // the expanded view, with the story's image, goes with it
+        assertTrue(shown.bigContentView != null);
     }
 
     @Test
