@@ -158,10 +158,10 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The bound is taken from electionItems, not from the pager's adapter. With an
-                    // empty list the test is 0 < -1, which is false, so the pager is set to page 0
-                    // on every tick.
-                    if (electionPager.getCurrentItem() < electionItems.size() - 1) {
+                    // The bound is taken from tickers (what onSuccess gives the pager), not from
+                    // the pager's adapter. With an empty list the test is 0 < -1, which is false,
+                    // so the pager is set to page 0 on every tick.
+                    if (electionPager.getCurrentItem() < tickers.size() - 1) {
                         electionPager.setCurrentItem(electionPager.getCurrentItem() + 1, true);
                     } else {
                         electionPager.setCurrentItem(0, true);
@@ -494,6 +494,12 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         labelFourth = liveBlogHeading;
         lineIndicator = electionIndicator;
         menuAdapter = categoryAdapter;
+        visualStoryPanel = storiesContainer;
+        visualStoryAdapter = storiesAdapter;
+        tickerPanel = electionWidgetContainer;
+        tickerTitle = electionHeading;
+        tickerPager = electionPager;
+        tickerAdapter = electionAdapter;
         searchMenuText.setHint(getResources().getString(R.string.search_hint));
         liveBlogHeading.setText(getResources().getString(R.string.str_live_blog));
         categoryHeading.setText(getResources().getString(R.string.str_categories));
@@ -2113,7 +2119,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
         // The type in "arg2" selects the branch. "arg1" carries the payload, and its type differs
         // per branch: an int topic id, a URL string, JSON, or a numeric string.
-        if (type.equals("Topics")) {
+        if (type.equals("Topics") && timelinePanel.getVisibility() == View.VISIBLE) {
             int topicId = bundle.getInt("arg1");
             Bundle data2 = new Bundle();
             data2.putInt("arg1", topicId);
@@ -4205,7 +4211,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 // The first returned story is dropped before the rest reach the adapter.
                 visualStories.remove(0);
                 if (visualStories.size() > 0) {
-                    visualStoryPanel.setVisibility(View.GONE);
+                    visualStoryPanel.setVisibility(View.VISIBLE);
                     visualStoryAdapter.setStories(visualStories);
                 } else {
                     visualStoryPanel.setVisibility(View.GONE);
@@ -4496,8 +4502,12 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         applyTheme();
     }
 
+    /**
+     * The menu's visual stories row and ticker widget are fetched afresh each time the menu opens.
+     */
     private void prepareRefresh() {
-        // refreshAll names no step before its two loads, so there is nothing to prepare.
+        loadList();
+        loadAllFeeds();
     }
 
     /**
