@@ -233,6 +233,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         storyPager.setCurrentItem(0, true);
                         currentEventId = stories.get(0).getId();
                         PrefsHelper.putInt2("arg1", stories.get(0).getId());
+                        PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                        PrefsHelper.putString2("img_url", stories.get(0).getImg());
                     }
                 } else {
                     // Stories of a clicked category

@@ -1,0 +1,36 @@
+package com.seldavex.newsbytes.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.seldavex.newsbytes.R;
+import testkit.Device;
+
+/** Sharing the story on screen (J18): a chooser over a send intent with its headline and link. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    @BeforeClass
+    public static void backend() {
+        Device.backend();
+    }
+
+    @Test
+    public void theShareIconOpensAChooserWithTheStory() {
+        DashboardActivity dashboard = Dashboard.open(null);
+        dashboard.findViewById(R.id.iv_share).performClick();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Coalition crosses majority mark as counting ends"));
+    }
+}
