@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +54,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // animation frames one display frame apart, as on a device
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
         if (Boolean.getBoolean("newsbytes.onboarded")) {
             PrefsHelper.putBoolean2("o_nboarding_seen", true);
         }

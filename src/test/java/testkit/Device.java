@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,15 @@ public final class Device {
         }
         System.setProperty(RequestCodes.BASE_URL_SETTING, backend.baseUrl());
         return backend;
+    }
+
+    /**
+     * Animation frames come one display frame apart, as on a device; otherwise an endless animation
+     * (a shimmer, the story timer's progress) keeps the looper busy at one instant for ever. Call it
+     * before the screen that runs one opens.
+     */
+    public static void frames() {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
     }
 
     /** Runs the main looper in 50 ms steps of device time until the condition holds (at most 20 s). */
