@@ -66,7 +66,8 @@ public final class Device {
         return shows(screen.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
+    /** True when the view, or a shown TextView inside it, reads the text. */
+    public static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
