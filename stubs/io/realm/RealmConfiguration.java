@@ -1,31 +1,25 @@
-/* Stand-in for Realm's RealmConfiguration (see Realm.java): holds the settings RealmManager gives. */
+/*
+ * Stand-in for Realm's RealmConfiguration (see Realm.java): the in-memory store has one file's
+ * worth of data, so the settings RealmManager gives change nothing.
+ */
 package io.realm;
 
 public class RealmConfiguration {
 
-    private final String name;
-    private final long schemaVersion;
-
-    private RealmConfiguration(Builder builder) {
-        name = builder.name;
-        schemaVersion = builder.schemaVersion;
+    private RealmConfiguration() {
     }
 
     public static class Builder {
-        private String name = "default.realm";
-        private long schemaVersion;
 
         public Builder allowWritesOnUiThread(boolean allow) {
             return this;
         }
 
         public Builder name(String name) {
-            this.name = name;
             return this;
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
@@ -34,7 +28,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(this);
+            return new RealmConfiguration();
         }
     }
 }

@@ -33,10 +33,6 @@ public class RMSwitch extends View {
         invalidate();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void addSwitchObserver(RMSwitchObserver... switchObservers) {
         observers.addAll(Arrays.asList(switchObservers));
     }
