@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import app.api.PushTokenRegistrar
+import com.appsflyer.AppsFlyerLib
 import com.seldavex.newsbytes.ComBank
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -37,6 +38,7 @@ class FCMService : FirebaseMessagingService() {
         // The token is saved before it is sent, each time FCM issues a new one.
         saveGcmId(fcmToken)
         sendTokenToServer(fcmToken)
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, fcmToken)
     }
 
 

@@ -80,7 +80,9 @@ public class NotificationTest {
         PrefsHelper.putBoolean2("is_notifications", true);
         ComBank.preferencesEditor.putBoolean("viewingEvents", true).commit();
         push();
-        ComBank.preferencesEditor.putBoolean("viewingEvents", false).putInt("setting_notifications", 0).commit();
+        ComBank.preferencesEditor.putBoolean("viewingEvents", false).putBoolean("viewingTimeline", true).commit();
+        push();
+        ComBank.preferencesEditor.putBoolean("viewingTimeline", false).putInt("setting_notifications", 0).commit();
         push();
         assertEquals(0, shadowOf(notifications()).size());
         assertEquals(0, PrefsHelper.getInt("notificationNumber"));

@@ -2,6 +2,7 @@ package com.seldavex.newsbytes.services.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
@@ -22,7 +24,7 @@ import backend.BackendServer;
 import com.seldavex.newsbytes.ComBank;
 import testkit.Device;
 
-/** Push: a new token is stored and registered (J39); a data push is dispatched by its gcmAction (J40). */
+/** Push: a new token is stored, registered and handed to AppsFlyer's uninstall tracking (J39); a data push is dispatched by its gcmAction (J40). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -34,12 +36,13 @@ public class PushTest {
     }
 
     @Test
-    public void aNewTokenIsStoredAndRegisteredWithTheBackend() {
+    public void aNewTokenIsStoredRegisteredWithTheBackendAndHandedToAppsFlyer() {
         ComBank.preferencesEditor.putString("gcmId", "old-token").commit();
         Robolectric.buildService(FCMService.class).create().get().onNewToken("new-token");
 
         assertEquals("new-token", ComBank.preferences.getString("gcmId", ""));
         Device.runUntil(() -> backend.registrations().stream().anyMatch(r -> "new-token".equals(r.get("gcmId"))));
+        assertTrue(ShadowLog.getLogsForTag("AppsFlyerLib").stream().anyMatch(log -> log.msg.equals("uninstall token: new-token")));
     }
 
     @Test
@@ -56,6 +59,7 @@ public class PushTest {
         assertEquals(FCMSyncIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         service.onMessageReceived(push(Map.of("source", "other", "gcmAction", "notify")));
+        service.onMessageReceived(push(Map.of("source", "nb", "gcmAction", "refresh")));
         assertNull(shadowOf(app).getNextStartedService());
     }
 

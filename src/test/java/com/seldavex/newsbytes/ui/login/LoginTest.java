@@ -2,13 +2,17 @@ package com.seldavex.newsbytes.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import app.database.RealmManager;
 import app.login.LoginSuccessFragment;
@@ -75,5 +81,33 @@ public class LoginTest {
         assertEquals("Ann Lee", PrefsHelper.getString("user_name"));
         assertEquals("ann@example.com", PrefsHelper.getString("user_email"));
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof LoginSuccessFragment);
+    }
+
+    @Test
+    public void facebookSignInReachesTheAppsCallbackAndItsTokenStopsASecondLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Device.run(500);
+        login.findViewById(R.id.rl_facebook_container).performClick();
+        IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
+        ActivityController<FacebookActivity> controller = Robolectric.buildActivity(FacebookActivity.class, started.intent);
+        shadowOf(controller.get()).setCallingActivity(login.getComponentName());
+        FacebookActivity facebook = controller.setup().get();
+        Device.run(300);
+        // the SDK asks the Facebook app for a token with the button's permissions; the app's answer stands in for it
+        IntentForResult ask = shadowOf(facebook).getNextStartedActivityForResult();
+        assertEquals("com.facebook.katana", ask.intent.getComponent().getPackageName());
+        assertEquals("rerequest", ask.intent.getStringExtra("auth_type"));
+        assertTrue(ask.intent.getStringExtra("scope").contains("user_posts"));
+        String signed = "sig." + Base64.encodeToString("{\"user_id\":\"4242\"}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        shadowOf(facebook).receiveResult(ask.intent, Activity.RESULT_OK, new Intent().putExtra("access_token", "fb-token")
+                .putExtra("expires_in", "3600").putExtra("granted_scopes", "email,user_posts").putExtra("signed_request", signed));
+        Device.run(300);
+        shadowOf(login).receiveResult(started.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        Device.run(300);
+
+        assertEquals("4242", AccessToken.getCurrentAccessToken().getUserId());
+        // with a token, the row starts no second login
+        login.findViewById(R.id.rl_facebook_container).performClick();
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
     }
 }

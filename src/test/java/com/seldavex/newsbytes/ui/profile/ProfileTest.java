@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,7 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.fragment.ProfileFragment;
 import app.model.User;
 import app.store.UserSession;
 import app.util.PrefsHelper;
@@ -26,8 +31,8 @@ import testkit.Device;
 
 /**
  * The profile panel (J29) with logout (J32), rate and share (J34) and the legal pages (J35), reached
- * from the feed through the menu's profile icon. The panel's clicks act at once; the looper isn't run
- * far once the menu has opened (idling it for time doesn't return here yet).
+ * from the feed through the menu's profile icon; and the profile screen (ProfileFragment, arg_code 100004),
+ * whose rate us asks Play for its in-app review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -38,6 +43,7 @@ public class ProfileTest {
     }
 
     private static DashboardActivity profile() {
+        Device.frames();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Device.runUntil(() -> Device.shows(dashboard, "Coalition crosses majority mark as counting ends"));
         dashboard.findViewById(R.id.iv_menu).performClick();
@@ -87,9 +93,24 @@ public class ProfileTest {
         assertEquals(dashboard.getColor(R.color.color_black), login.getCurrentTextColor());
         dashboard.findViewById(R.id.rm_toggle_night_mode).performClick();
         assertTrue(PrefsHelper.getBoolean("is_night_mode_on"));
-        for (int i = 0; i < 50 && login.getCurrentTextColor() != dashboard.getColor(R.color.white); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        Device.run(500);
         assertEquals(dashboard.getColor(R.color.white), login.getCurrentTextColor());
+    }
+
+    @Test
+    public void theProfileScreensRateUsFallsBackToItsDialogAndTheStoreWithoutPlay() {
+        Device.frames();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("arg_code", 100004);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        Device.run(500);
+        ProfileFragment profile = (ProfileFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        // the host has no Play Store, so Play's review request fails and the app's own dialog asks
+        profile.requireView().findViewById(R.id.rl_rate_us_container).performClick();
+        Device.run(500);
+        AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Device.shows(rate.getWindow().getDecorView(), "Rate this app"));
+        rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.run(100);
+        assertEquals("market://details?id=com.seldavex.newsbytes", shadowOf(dashboard).getNextStartedActivity().getDataString());
     }
 }
