@@ -2875,7 +2875,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
                 Story story2;
                 // When the story is not stored locally, it is fetched with this activity as the
-                // callback, and no bookmark is toggled.
+                // callback, and the "events" answer toggles it (bookmark_clicked).
                 Article item = StoryRepo.getStoryById(EventDashboardFragment.currentEventId);
                 if (item != null) {
 
@@ -2891,8 +2891,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     bookmarkIcon.setImageResource(story2.isBookmark() ? R.drawable.ic_vector_icon_bookmark_filled : R.drawable.ic_vector_icon_bookmark);
                     UiUtils.showAnimatedSnackbar(DashboardActivity.this, story2.isBookmark() ? getString(R.string.bookmark_saved) : getString(R.string.bookmark_removed), R.raw.bookmark);
 
-                    PrefsHelper.putBoolean2("bookmark_clicked", true);
                 } else {
+                    PrefsHelper.putBoolean2("bookmark_clicked", true);
                     ApiClient.fetchEventsListByEventId("event", EventDashboardFragment.currentEventId, DashboardActivity.this);
                 }
                 break;

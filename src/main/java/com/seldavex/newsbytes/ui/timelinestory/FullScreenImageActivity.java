@@ -26,7 +26,7 @@ public class FullScreenImageActivity extends BaseActivity
         private void initAnalytics()
             {
                 imageView = findViewById(R.id.iv_full_screen_image);
-                Glide.with(FullScreenImageActivity.this).asDrawable().load(imageUrl).into(imageView);
+                Glide.with(FullScreenImageActivity.this).asBitmap().load(imageUrl).into(imageView);
             }
 
         private void readExtras()
