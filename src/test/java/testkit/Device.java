@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -91,5 +92,20 @@ public final class Device {
         assertTrue("nothing was started", intent != null);
         assertTrue(intent.getComponent().getClassName(), expected.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * Forgets the snackbars that earlier tests' screens left up: Material's SnackbarManager is one
+     * per process and would queue a new snackbar behind them for ever. Call it before a screen
+     * whose snackbar a test reads.
+     */
+    public static void noSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -2876,6 +2876,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 Story story2;
                 // When the story is not stored locally, it is fetched with this activity as the
                 // callback, and the "events" answer toggles it (bookmark_clicked).
+                EventDashboardFragment.currentStoryView = EventDashboardFragment.findCurrentStoryView(EventDashboardFragment.storyPager);
                 Article item = StoryRepo.getStoryById(EventDashboardFragment.currentEventId);
                 if (item != null) {
 

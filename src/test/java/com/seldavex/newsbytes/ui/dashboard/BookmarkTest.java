@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.store.BookmarkRepo;
 import app.store.TimelineRepo;
-import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
@@ -32,9 +31,8 @@ public class BookmarkTest {
     }
 
     @Before
-    public void tutorialSeen() {
-        // a returning user has tapped the tutorial layer away, so the story timer runs
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+    public void noSnackbarsLeft() {
+        Device.noSnackbars();
     }
 
     @Test
@@ -71,9 +69,8 @@ public class BookmarkTest {
         assertTrue(TimelineRepo.getTimelineByParentId(1011).isBookmark());
     }
 
-    /** Opens the story's timeline panel, once the story timer has found the story's card, and gives its bookmark. */
+    /** Opens the story's timeline panel (the tutorial layer still up, the story timer not started) and gives its bookmark. */
     private static View timelineBookmark(DashboardActivity dashboard) {
-        Device.runUntil(() -> EventDashboardFragment.currentStoryView != null);
         View strip = dashboard.findViewById(R.id.ll_slide_up_container);
         strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         strip.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class TimelineStoryTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @Before
+    public void noSnackbarsLeft() {
+        Device.noSnackbars();
     }
 
     private static DashboardActivity dashboard(int code, Bundle args) {
