@@ -3219,7 +3219,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
                         argCode = intent.getIntExtra("arg_code", -1);
                         pendingArgs = new Bundle();
-                        pendingArgs.putString("arg1", intent.getStringExtra("arg1"));
+                        pendingArgs.putInt("arg1", intent.getIntExtra("arg1", -1));
                         pendingArgs.putString("arg2", intent.getStringExtra("arg2"));
                         loadDefaultFeed();
                     } else if (intent.getStringExtra("arg2").equals("Categories")) {
