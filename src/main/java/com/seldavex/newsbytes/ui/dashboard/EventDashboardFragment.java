@@ -224,8 +224,11 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         // The flag is cleared so the next response is not treated as a timestamp
                         // load.
                         PrefsHelper.putBoolean2("load_by_timestamp", false);
-                        // currentIndex is kept, so after the merge the pager stays on the story
-                        // the user was reading.
+                        // The pager stays on the story the user was reading, found by its id:
+                        // the list shown can hold more than the stored one (a category's stories).
+                        for (int i = 0; i < stories.size(); i++) {
+                            if (stories.get(i).getId() == currentEventId) currentIndex = i;
+                        }
                         storyPager.setCurrentItem(currentIndex, true);
                         currentEventId = stories.get(currentIndex).getId();
                         PrefsHelper.putInt2("arg1", stories.get(currentIndex).getId());
@@ -367,6 +370,11 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
     private void loadArguments() {
         arguments = getArguments();
+        // The feed this one is added over stops advancing the pager and counting down.
+        if (autoAdvanceRunnable != null) {
+            handler.removeCallbacks(autoAdvanceRunnable);
+            storyTimer.stop();
+        }
         ((DashboardActivity) getActivity()).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         if (arguments.getString("arg2") != null) {
             // arg2 selects the entry mode, and every branch except Categories sets isSavedShorts
@@ -421,11 +429,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         PrefsHelper.putString2("message", stories.get(selectedIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(selectedIndex).getUrl());
                         PrefsHelper.putString2("img_url", stories.get(selectedIndex).getImg());
                         currentIndex = selectedIndex;
-                        storyPager.setCurrentItem(selectedIndex, true);
                         elapsedSeconds = 0;
-                        handler.removeCallbacks(autoAdvanceRunnable);
-                        storyTimer.stop();
-                        startStoryTimer();
                     }
                     break;
                 case "Saved shorts":
