@@ -36,6 +36,11 @@ public class CategoryFeedTest {
         Device.run(26000);
         assertEquals(1, EventDashboardFragment.storyPager.getCurrentItem());
         assertEquals(1009, EventDashboardFragment.currentEventId);
+        // a pull reloads the category's newest
+        Dashboard.feed(dashboard).onRefresh();
+        Device.runUntil(() -> EventDashboardFragment.storyPager.getCurrentItem() == 0);
+        assertEquals(1004, EventDashboardFragment.currentEventId);
+        assertEquals("sports", PrefsHelper.getString("clicked_category"));
     }
 
     @Test
