@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -50,6 +51,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     private boolean animating = false;
     List<Float> scores = new ArrayList<>(); // score of each choice, in percent
     private boolean voteInFlight = false;
+    private View card;
 
     public PollsAdapter(Context context, RealmList<Choice> poll, int pollId, String ext1, String ext2, String ext3) {
         this.context = context;
@@ -133,18 +135,16 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
                     voteIfOnline(pollId, poll.getChoice()); // submit vote to the server
                     // An empty link hides the link container and a non-empty one shows it.
                     if (poll.getEvent().getEvent().equals("")) {
-                        TimelinePagerAdapter.StoryCardHolder.pollsLinkContainer.setVisibility(View.GONE);
+                        card.findViewById(R.id.rl_polls_link).setVisibility(View.GONE);
                     } else {
-                        TimelinePagerAdapter.StoryCardHolder.pollsLinkContainer.setVisibility(View.VISIBLE);
+                        card.findViewById(R.id.rl_polls_link).setVisibility(View.VISIBLE);
                     }
-                    TimelinePagerAdapter.StoryCardHolder.pollsHeadingText.setText(poll.getAuxText());
-                    TimelinePagerAdapter.StoryCardHolder.pollsTitleText.setText((poll.getEvent().getChoice())); // Heading
+                    ((TextView) card.findViewById(R.id.tv_polls_heading)).setText(poll.getAuxText());
+                    ((TextView) card.findViewById(R.id.tv_polls_title)).setText((poll.getEvent().getChoice())); // Heading
                     RequestOptions options = new RequestOptions()
                             .transform(new CenterCrop(), new RoundedCorners(20));
-                    com.bumptech.glide.Glide.with(context).asDrawable().load(poll.getEvent().getAuxText()).apply(options).into(TimelinePagerAdapter.StoryCardHolder.pollsImage);// to set image from url
-                    // The story card views are static and shared, so this replaces any listener
-                    // set by an earlier poll.
-                    TimelinePagerAdapter.StoryCardHolder.pollUrlContainer.setOnClickListener(new View.OnClickListener() {
+                    com.bumptech.glide.Glide.with(context).asDrawable().load(poll.getEvent().getAuxText()).apply(options).into((ImageView) card.findViewById(R.id.iv_polls_image));// to set image from url
+                    card.findViewById(R.id.rl_poll_url_container).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle eventData = new Bundle();
@@ -165,6 +165,12 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
                 }
                 break;
         }
+    }
+
+    /** The poll's own card page: its link views sit beside the choices list. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        card = (View) recyclerView.getParent();
     }
 
     @Override

@@ -10,13 +10,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.store.TimelineRepo;
+import app.timeline.TimelinePagerAdapter;
+import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import testkit.Device;
 
-/** The timeline panel (J11): tapping the strip opens the story's cards, "1 of N" cards, and stores it. */
+/** The timeline panel (J11): tapping the strip opens the story's cards; taps move through them to the next story. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TimelinePanelTest {
 
     @BeforeClass
@@ -24,16 +29,64 @@ public class TimelinePanelTest {
         Device.backend();
     }
 
+    /** Opens the first story's timeline from its "read timeline" strip, as a user who has seen the tutorial. */
+    static DashboardActivity openTimeline() {
+        DashboardActivity dashboard = Dashboard.open(null);
+        PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+        tap(dashboard.findViewById(R.id.ll_slide_up_container), 10);
+        settle(dashboard);
+        TextView count = dashboard.findViewById(R.id.tv_card_count_detail);
+        Device.runUntil(() -> count.getText().toString().endsWith("cards") && DashboardActivity.viewPager.getAdapter().getCount() > 0);
+        return dashboard;
+    }
+
+    /** A second of frames: the sliding panel settles where it was sent, as drawn frames would settle it. */
+    static void settle(DashboardActivity dashboard) {
+        for (int frame = 0; frame < 60; frame++) {
+            Device.run(16);
+            dashboard.slidingPanel.computeScroll();
+        }
+    }
+
+    static void tap(View view, float x) {
+        tap(view, x, 10);
+    }
+
+    static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Device.run(600);
+    }
+
     @Test
     public void tappingTheStripOpensTheStorysTimeline() {
-        DashboardActivity dashboard = Dashboard.open(null);
-        View strip = dashboard.findViewById(R.id.ll_slide_up_container);
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        TextView count = dashboard.findViewById(R.id.tv_card_count_detail);
-        Device.runUntil(() -> count.getText().toString().endsWith("cards"));
-        assertEquals("1 of 5 cards", count.getText().toString());
+        DashboardActivity dashboard = openTimeline();
+        assertEquals("1 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
         // the timeline is stored for the next time its story shows
         assertEquals("Election 2024: the verdict", TimelineRepo.getTimelineByParentId(EventDashboardFragment.currentEventId).getTitle());
+    }
+
+    @Test
+    public void tapsMoveThroughTheCardsAndHandOverToTheNextStory() {
+        DashboardActivity dashboard = openTimeline();
+        View screen = dashboard.getWindow().getDecorView();
+        float right = screen.getWidth() * 0.8f, middle = screen.getHeight() * 0.45f;
+        tap(screen, right, middle);
+        assertEquals("2 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
+        Device.runUntil(() -> DashboardActivity.progressBar.getProgress() == 25f); // the ring: 2 of 8
+        assertEquals("Poll: what mattered most?", ((TextView) dashboard.findViewById(R.id.tv_next_title)).getText().toString());
+        tap(screen, screen.getWidth() * 0.1f, middle);
+        assertEquals("1 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
+        for (int card = 1; card < 8; card++) {
+            if (card == 7) { // the picture card moves on once its two slides have played
+                Device.runUntil(() -> TimelinePagerAdapter.storyIndex == 1);
+            }
+            tap(screen, right, middle);
+        }
+        assertEquals("8 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
+        tap(screen, right, middle);
+        settle(dashboard);
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, dashboard.slidingPanel.getPanelState());
+        assertEquals(1, EventDashboardFragment.storyPager.getCurrentItem());
     }
 }

@@ -1,0 +1,96 @@
+package com.seldavex.newsbytes.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.events.ui.PollsAdapter;
+import app.util.GsonHelper;
+import com.seldavex.newsbytes.R;
+import polls.PollScoreResponse;
+import request.RequestCodes;
+import testkit.Device;
+
+/** Voting in a timeline poll and reading its result bars (J13). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class PollTest {
+
+    @BeforeClass
+    public static void backend() {
+        Device.backend();
+    }
+
+    /** The poll card's choices, reached by two taps through the first story's timeline. */
+    static RecyclerView choices(DashboardActivity dashboard) {
+        View screen = dashboard.getWindow().getDecorView();
+        for (int card = 0; card < 2; card++) {
+            TimelinePanelTest.tap(screen, screen.getWidth() * 0.8f, screen.getHeight() * 0.45f);
+        }
+        return TimelineCardsTest.page("Poll: what mattered most?").findViewById(R.id.rv_polls);
+    }
+
+    static TextView row(RecyclerView choices, int i, int id) {
+        return ((ViewGroup) choices.getChildAt(i)).findViewById(id);
+    }
+
+    @Test
+    public void aVoteShowsEachChoicesShareWithTheLeaderHighlighted() {
+        DashboardActivity dashboard = TimelinePanelTest.openTimeline();
+        RecyclerView choices = choices(dashboard);
+        row(choices, 1, R.id.tv_poll_item_title).performClick(); // "Prices"
+        Device.runUntil(() -> row(choices, 3, R.id.tv_poll_item_score).isShown());
+        // 42, 35, 15 and 8 votes before this one
+        String[] shares = {"41.6%", "35.6%", "14.9%", "7.9%"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(shares[i], row(choices, i, R.id.tv_poll_item_score).getText().toString());
+        }
+        int blue = dashboard.getResources().getColor(R.color.color_blue_dark);
+        assertEquals(blue, row(choices, 0, R.id.tv_poll_item_title).getCurrentTextColor());
+        assertTrue(blue != row(choices, 1, R.id.tv_poll_item_title).getCurrentTextColor());
+        // the chosen option's explainer link
+        View poll = TimelineCardsTest.page("Poll: what mattered most?");
+        assertTrue(Device.shows(poll, "Why food prices stay high"));
+    }
+
+    /** The bars follow the answer's shares; every choice level with the top share is highlighted. */
+    @Test
+    public void tiedLeadersAreAllHighlightedAndEachBarFillsToItsShare() {
+        DashboardActivity dashboard = TimelinePanelTest.openTimeline();
+        RecyclerView choices = choices(dashboard);
+        shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        row(choices, 2, R.id.tv_poll_item_title).performClick(); // offline, so the answer below is the only one
+        ((PollsAdapter) choices.getAdapter()).onSuccess(RequestCodes.getRequestCode("polls"), GsonHelper.fromJsonClass(
+                "{\"data\":{\"options\":[{\"score\":\"40.0\"},{\"score\":\"12.5\"},{\"score\":\"40.0\"},{\"score\":\"7.5\"}]}}", PollScoreResponse.class));
+        Device.runUntil(() -> row(choices, 3, R.id.tv_poll_item_score).isShown());
+        Bitmap frame = Bitmap.createBitmap(choices.getWidth(), choices.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 70; i++) { // a second of drawn frames runs the bars' animation
+            Device.run(16);
+            choices.draw(new Canvas(frame));
+        }
+        int blue = dashboard.getResources().getColor(R.color.color_blue_dark);
+        int[] bars = {40, 12, 40, 7};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i % 2 == 0, row(choices, i, R.id.tv_poll_item_title).getCurrentTextColor() == blue);
+            assertEquals(bars[i], ((ProgressBar) ((ViewGroup) choices.getChildAt(i)).findViewById(R.id.pb_progress)).getProgress());
+        }
+        assertEquals("12.5%", row(choices, 1, R.id.tv_poll_item_score).getText().toString());
+    }
+}

@@ -1,0 +1,80 @@
+package com.seldavex.newsbytes.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.model.Card;
+import app.timeline.TimelinePagerAdapter;
+import com.seldavex.newsbytes.R;
+import testkit.Device;
+
+/** Every kind of timeline card renders as the user taps through the first story's timeline (J12). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class TimelineCardsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Device.backend();
+    }
+
+    /** The card pager's page that shows the card with this title. */
+    static View page(String title) {
+        for (int i = 0; i < DashboardActivity.viewPager.getChildCount(); i++) {
+            View page = DashboardActivity.viewPager.getChildAt(i);
+            if (title.equals(((Card) page.findViewById(R.id.rl_parent_container).getTag()).getTitle())) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page for " + title);
+    }
+
+    @Test
+    public void eachKindOfCardShowsItsContent() {
+        DashboardActivity dashboard = TimelinePanelTest.openTimeline();
+        View screen = dashboard.getWindow().getDecorView();
+        Runnable next = () -> TimelinePanelTest.tap(screen, screen.getWidth() * 0.8f, screen.getHeight() * 0.45f);
+
+        View fact = page("Turnout was 65.8 per cent");
+        assertTrue(Device.shows(fact, "Fact") && Device.shows(fact, "Slightly lower than the 67.4 per cent of the previous election."));
+        next.run();
+        View why = page("Why does it matter?");
+        assertTrue(Device.shows(why, "Why does it matter?") && Device.shows(why, "Key reforms may now be slower."));
+        next.run();
+        View poll = page("Poll: what mattered most?");
+        assertTrue(Device.shows(poll, "Which issue mattered most to you in this election?") && Device.shows(poll, "Your say"));
+        assertTrue(Device.shows(poll, "Jobs") && Device.shows(poll, "Infrastructure"));
+        next.run();
+        View tweet = page("Election Commission thanks voters");
+        assertTrue(Device.shows(tweet, "Election Commission thanks voters") && tweet.findViewById(R.id.tv_tweet_full_view).isShown());
+        assertTrue(shadowOf((WebView) tweet.findViewById(R.id.wv_tweet_card)).getLastLoadData().data.contains("Thank you, voters!"));
+        next.run();
+        View event = page("Cabinet sworn in");
+        assertTrue(Device.shows(event, "Cabinet sworn in") && Device.shows(event, "Thirty cabinet ministers took the oath on Sunday evening."));
+        next.run();
+        View instagram = page("Voters celebrate");
+        assertTrue(instagram.findViewById(R.id.tv_instagram_full_view).isShown());
+        assertTrue(shadowOf((WebView) instagram.findViewById(R.id.wv_tweet_card)).getLastLoadDataWithBaseURL().data.contains("Poll Watch"));
+        next.run();
+        View pictures = page("Counting day in pictures");
+        assertTrue(pictures.findViewById(R.id.stories).isShown());
+        Device.runUntil(() -> ((ImageView) pictures.findViewById(R.id.iv_image)).getDrawable() != null);
+        pictures.findViewById(R.id.skip).performClick();
+        assertEquals(1, TimelinePagerAdapter.storyIndex);
+        next.run();
+        View rating = page("Our verdict");
+        assertTrue(Device.shows(rating, "Mandate rating") && Device.shows(rating, "What stood out") && Device.shows(rating, "Record turnout"));
+        assertTrue(rating.findViewById(R.id.rb_rating_bar).isShown() && Device.shows(rating, "Full results"));
+    }
+}
