@@ -2145,9 +2145,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             webViewPanel.setVisibility(View.VISIBLE);
             loadArticleWebView(sourceUrl, url);
 
-            // Stores the position one past the current item, e.g. 4 while item 3 is shown. The
-            // Twitter and Instagram branches store the current item itself, and showTimeline later
-            // copies this value into savedPosition.
+            // Stores the position one past the current item, e.g. 4 while item 3 is shown, as the
+            // Twitter, Instagram and Polls branches do; showTimeline later copies it into savedPosition.
             cardIndex = viewPager.getCurrentItem()+1;
 
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
@@ -2163,7 +2162,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             loadArticleWebView("Twitter.com", bundle.getString("arg1"));
 
             updateToolbarIcons(false, "webview");
-            cardIndex = viewPager.getCurrentItem();
+            cardIndex = viewPager.getCurrentItem() + 1;
             webViewContainer.setVisibility(View.VISIBLE);
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
@@ -2186,7 +2185,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             loadArticleWebView("Instagram", bundle.getString("arg1"));
 
             updateToolbarIcons(false, "webview");
-            cardIndex = viewPager.getCurrentItem();
+            cardIndex = viewPager.getCurrentItem() + 1;
             webViewContainer.setVisibility(View.VISIBLE);
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
