@@ -31,13 +31,6 @@ public class CardLinksTest {
         Device.backend();
     }
 
-    static void next(DashboardActivity dashboard, int cards) {
-        View screen = dashboard.getWindow().getDecorView();
-        for (int card = 0; card < cards; card++) {
-            TimelinePanelTest.tap(screen, screen.getWidth() * 0.8f, screen.getHeight() * 0.45f);
-        }
-    }
-
     /** The link opens in the web-view panel under the title; back shows the card again, counted as before. */
     static void opensAndComesBack(DashboardActivity dashboard, View link, String title, String url, String count) {
         link.performClick();
@@ -56,20 +49,20 @@ public class CardLinksTest {
     @Test
     public void pollTweetInstagramAndOutsideLinksOpenInTheWebView() {
         DashboardActivity dashboard = TimelinePanelTest.openTimeline();
-        next(dashboard, 2);
+        TimelinePanelTest.next(dashboard, 2);
         View poll = TimelineCardsTest.page("Poll: what mattered most?");
         ((RecyclerView) poll.findViewById(R.id.rv_polls)).getChildAt(0).findViewById(R.id.tv_poll_item_title).performClick(); // "Jobs"
         Device.runUntil(() -> Device.shows(poll, "Jobs and the new budget"));
         opensAndComesBack(dashboard, poll.findViewById(R.id.rl_poll_url_container), "Polls", "https://newsbytes.example/explainers/jobs", "3 of 8 cards");
-        next(dashboard, 1);
+        TimelinePanelTest.next(dashboard, 1);
         opensAndComesBack(dashboard, TimelineCardsTest.page("Election Commission thanks voters").findViewById(R.id.tv_tweet_full_view),
                 "Twitter.com", "https://twitter.com/ECI_example/status/1801000000000000001", "4 of 8 cards");
-        next(dashboard, 2);
+        TimelinePanelTest.next(dashboard, 2);
         opensAndComesBack(dashboard, TimelineCardsTest.page("Voters celebrate").findViewById(R.id.tv_instagram_full_view),
                 "Instagram", "https://www.instagram.com/p/C8vote1/", "6 of 8 cards");
-        next(dashboard, 1);
+        TimelinePanelTest.next(dashboard, 1);
         Device.runUntil(() -> TimelinePagerAdapter.storyIndex == 1); // the picture card's two slides
-        next(dashboard, 1);
+        TimelinePanelTest.next(dashboard, 1);
         View rating = TimelineCardsTest.page("Our verdict");
         ((RecyclerView) rating.findViewById(R.id.rv_external_links)).getChildAt(0).performClick();
         TimelinePanelTest.settle(dashboard);

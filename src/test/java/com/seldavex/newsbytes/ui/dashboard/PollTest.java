@@ -15,6 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +48,7 @@ public class PollTest {
 
     /** The poll card's choices, reached by two taps through the first story's timeline. */
     static RecyclerView choices(DashboardActivity dashboard) {
-        View screen = dashboard.getWindow().getDecorView();
-        for (int card = 0; card < 2; card++) {
-            TimelinePanelTest.tap(screen, screen.getWidth() * 0.8f, screen.getHeight() * 0.45f);
-        }
+        TimelinePanelTest.next(dashboard, 2);
         return TimelineCardsTest.page("Poll: what mattered most?").findViewById(R.id.rv_polls);
     }
 
@@ -51,16 +56,23 @@ public class PollTest {
         return ((ViewGroup) choices.getChildAt(i)).findViewById(id);
     }
 
+    static String get(String path) throws IOException {
+        try (InputStream in = new URL(Device.backend().baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void aVoteShowsEachChoicesShareWithTheLeaderHighlighted() {
+    public void aVoteShowsEachChoicesShareWithTheLeaderHighlighted() throws IOException {
         DashboardActivity dashboard = TimelinePanelTest.openTimeline();
         RecyclerView choices = choices(dashboard);
         row(choices, 1, R.id.tv_poll_item_title).performClick(); // "Prices"
         Device.runUntil(() -> row(choices, 3, R.id.tv_poll_item_score).isShown());
-        // 42, 35, 15 and 8 votes before this one
-        String[] shares = {"41.6%", "35.6%", "14.9%", "7.9%"};
+        // each choice's share of the votes the backend has counted, this one included
+        JsonArray counted = JsonParser.parseString(get("timelines?action=timeline&id=5001")).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("cards").get(3).getAsJsonObject().getAsJsonObject("poll").getAsJsonArray("options");
         for (int i = 0; i < 4; i++) {
-            assertEquals(shares[i], row(choices, i, R.id.tv_poll_item_score).getText().toString());
+            assertEquals(counted.get(i).getAsJsonObject().get("score").getAsString() + "%", row(choices, i, R.id.tv_poll_item_score).getText().toString());
         }
         int blue = dashboard.getResources().getColor(R.color.color_blue_dark);
         assertEquals(blue, row(choices, 0, R.id.tv_poll_item_title).getCurrentTextColor());

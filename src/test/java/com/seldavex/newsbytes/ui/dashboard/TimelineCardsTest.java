@@ -43,8 +43,7 @@ public class TimelineCardsTest {
     @Test
     public void eachKindOfCardShowsItsContent() {
         DashboardActivity dashboard = TimelinePanelTest.openTimeline();
-        View screen = dashboard.getWindow().getDecorView();
-        Runnable next = () -> TimelinePanelTest.tap(screen, screen.getWidth() * 0.8f, screen.getHeight() * 0.45f);
+        Runnable next = () -> TimelinePanelTest.next(dashboard, 1);
 
         View fact = page("Turnout was 65.8 per cent");
         assertTrue(Device.shows(fact, "Fact") && Device.shows(fact, "Slightly lower than the 67.4 per cent of the previous election."));

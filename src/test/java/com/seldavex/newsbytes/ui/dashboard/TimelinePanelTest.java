@@ -33,7 +33,7 @@ public class TimelinePanelTest {
     static DashboardActivity openTimeline() {
         DashboardActivity dashboard = Dashboard.open(null);
         PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
-        tap(dashboard.findViewById(R.id.ll_slide_up_container), 10);
+        tap(dashboard.findViewById(R.id.ll_slide_up_container), 10, 10);
         settle(dashboard);
         TextView count = dashboard.findViewById(R.id.tv_card_count_detail);
         Device.runUntil(() -> count.getText().toString().endsWith("cards") && DashboardActivity.viewPager.getAdapter().getCount() > 0);
@@ -48,8 +48,12 @@ public class TimelinePanelTest {
         }
     }
 
-    static void tap(View view, float x) {
-        tap(view, x, 10);
+    /** Taps the right side of the card: the next card. */
+    static void next(DashboardActivity dashboard, int cards) {
+        View screen = dashboard.getWindow().getDecorView();
+        for (int card = 0; card < cards; card++) {
+            tap(screen, screen.getWidth() * 0.8f, screen.getHeight() * 0.45f);
+        }
     }
 
     static void tap(View view, float x, float y) {
@@ -69,22 +73,21 @@ public class TimelinePanelTest {
     @Test
     public void tapsMoveThroughTheCardsAndHandOverToTheNextStory() {
         DashboardActivity dashboard = openTimeline();
-        View screen = dashboard.getWindow().getDecorView();
-        float right = screen.getWidth() * 0.8f, middle = screen.getHeight() * 0.45f;
-        tap(screen, right, middle);
+        next(dashboard, 1);
         assertEquals("2 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
         Device.runUntil(() -> DashboardActivity.progressBar.getProgress() == 25f); // the ring: 2 of 8
         assertEquals("Poll: what mattered most?", ((TextView) dashboard.findViewById(R.id.tv_next_title)).getText().toString());
-        tap(screen, screen.getWidth() * 0.1f, middle);
+        View screen = dashboard.getWindow().getDecorView();
+        tap(screen, screen.getWidth() * 0.1f, screen.getHeight() * 0.45f);
         assertEquals("1 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
         for (int card = 1; card < 8; card++) {
             if (card == 7) { // the picture card moves on once its two slides have played
                 Device.runUntil(() -> TimelinePagerAdapter.storyIndex == 1);
             }
-            tap(screen, right, middle);
+            next(dashboard, 1);
         }
         assertEquals("8 of 8 cards", ((TextView) dashboard.findViewById(R.id.tv_card_count_detail)).getText().toString());
-        tap(screen, right, middle);
+        next(dashboard, 1);
         settle(dashboard);
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, dashboard.slidingPanel.getPanelState());
         assertEquals(1, EventDashboardFragment.storyPager.getCurrentItem());
