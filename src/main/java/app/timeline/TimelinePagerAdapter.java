@@ -383,9 +383,9 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                         // after the switch and sets tintTop again.
                         holder.tintTop.setVisibility(View.VISIBLE);
                         StoryCardHolder.titleText.setText(decodeAmpersand(timelineCard.getText()));
-                        // The load is posted to run after instantiateItem returns.
-                        // StoryCardHolder.tweetWebView is read when the runnable runs, not when it
-                        // is posted.
+                        // The load is posted to run after instantiateItem returns, into this
+                        // page's web view (the static field moves on to the next page built).
+                        ScrollDisabledWebView tweetWebView = StoryCardHolder.tweetWebView;
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -395,10 +395,10 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                                     // URLs. Only "instagram" and "twitter" load anything. Any
                                     // other network leaves the web view as it was and shows no
                                     // full-view link.
-                                    StoryCardHolder.tweetWebView.loadDataWithBaseURL("https://instagram.com", timelineCard.getConf().getHtml(), "text/html", "utf-8", "");
+                                    tweetWebView.loadDataWithBaseURL("https://instagram.com", timelineCard.getConf().getHtml(), "text/html", "utf-8", "");
                                     holder.instagramFullViewText.setVisibility(View.VISIBLE);
                                 } else if (timelineCard.getConf().getNetwork().equals("twitter")) {
-                                    StoryCardHolder.tweetWebView.loadData(timelineCard.getConf().getHtml(), "text/html", null);
+                                    tweetWebView.loadData(timelineCard.getConf().getHtml(), "text/html", null);
                                     holder.tweetFullViewText.setVisibility(View.VISIBLE);
                                 }
                             }

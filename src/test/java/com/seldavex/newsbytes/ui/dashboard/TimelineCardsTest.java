@@ -57,7 +57,9 @@ public class TimelineCardsTest {
         next.run();
         View tweet = page("Election Commission thanks voters");
         assertTrue(Device.shows(tweet, "Election Commission thanks voters") && tweet.findViewById(R.id.tv_tweet_full_view).isShown());
-        assertTrue(shadowOf((WebView) tweet.findViewById(R.id.wv_tweet_card)).getLastLoadData().data.contains("Thank you, voters!"));
+        tweet.findViewById(R.id.next).performClick(); // the corner redraws the cards; the tweet stays in its own card
+        Device.run(100);
+        assertTrue(shadowOf((WebView) page("Election Commission thanks voters").findViewById(R.id.wv_tweet_card)).getLastLoadData().data.contains("Thank you, voters!"));
         next.run();
         View event = page("Cabinet sworn in");
         assertTrue(Device.shows(event, "Cabinet sworn in") && Device.shows(event, "Thirty cabinet ministers took the oath on Sunday evening."));
