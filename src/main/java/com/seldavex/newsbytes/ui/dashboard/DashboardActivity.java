@@ -1813,9 +1813,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         if (banners.size() > 0) {
             for (int i = 0; i < banners.size(); i++) {
                 LiveBlogDetail dbDetail = LiveBlogRepo.getLiveBlogDetail(banners.get(i).getId());
-                // Inserting at i keeps each detail at the same index as its banner item in
-                // categoryList.
-                result.add(i, dbDetail);
+                // A blog whose details LiveBlogBackgroundService hasn't saved yet gets no page.
+                if (dbDetail != null) result.add(dbDetail);
             }
 
             if (result.size() > 0) {
@@ -3219,7 +3218,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
                         argCode = intent.getIntExtra("arg_code", -1);
                         pendingArgs = new Bundle();
-                        pendingArgs.putString("arg1", intent.getStringExtra("arg1"));
+                        pendingArgs.putInt("arg1", intent.getIntExtra("arg1", -1));
                         pendingArgs.putString("arg2", intent.getStringExtra("arg2"));
                         loadDefaultFeed();
                     } else if (intent.getStringExtra("arg2").equals("Categories")) {

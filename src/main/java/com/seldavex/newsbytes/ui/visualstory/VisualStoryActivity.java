@@ -124,6 +124,8 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     private void showNextDialog() {
+        // The dialog's countdown opens the next story; the element timer waits for it (also in showPreviousDialog).
+        timer.stop();
         nextDialog = new Dialog(this);
         nextDialog.setContentView(R.layout.dialog_next_visual_story);
         ProgressBar v = nextDialog.findViewById(R.id.pb_progress_bar_v_story);
@@ -139,6 +141,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     private void showPreviousDialog() {
+        timer.stop();
         previousDialog = new Dialog(this);
         previousDialog.setContentView(R.layout.dialog_previous_visual_story);
         ProgressBar v = previousDialog.findViewById(R.id.pb_progress_bar_v_story);
@@ -238,6 +241,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
                 storyIndex--;
                 loadStoryPage(stories.get(storyIndex).getUrl());
                 currentElement = 0;
+                startTimer(getDurationSeconds(storyIndex, currentElement));
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         previousDialog.dismiss();
@@ -340,6 +344,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
                 }
                 else {
                     showPreviousDialog();
+                    return false;
                 }
             }
             else {

@@ -1,6 +1,7 @@
 package com.seldavex.newsbytes.ui.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,11 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.menu.MenuFragment;
 import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
+import com.seldavex.newsbytes.ui.login.LoginActivity;
 import testkit.Device;
 
-/** The standalone menu screen lists the stand-in's categories, and a tap picks one (J27). */
+/**
+ * The standalone menu screens (J27): MenuActivity lists the stand-in's categories and a tap picks one;
+ * the menu sheet (100002) has only LoginActivity's menu icon as caller, and that icon always closes the login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
@@ -41,5 +47,14 @@ public class MenuActivityTest {
         india.performClick();
         assertEquals("india", PrefsHelper.getString("clicked_category"));
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void theLoginScreensMenuIconClosesItRatherThanOpeningTheMenuSheet() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(R.drawable.ic_vector_icon_cancel, login.findViewById(R.id.iv_menu).getTag());
+        login.findViewById(R.id.iv_menu).performClick();
+        assertTrue(login.isFinishing());
+        assertFalse(login.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof MenuFragment);
     }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -77,6 +78,18 @@ public class MenuPanelTest {
         LiveBlogFragment sheet = (LiveBlogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("LiveBlogFragment");
         assertNotNull(sheet);
         assertEquals(401, sheet.getArguments().getInt("arg1"));
+    }
+
+    @Test
+    public void aMenuOpenedBeforeTheLiveBlogDetailsAreSavedOpensWithoutThem() {
+        Device.frames();
+        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Device.runUntil(() -> LiveBlogRepo.getActiveBlogs().size() == 2);
+        dashboard.findViewById(R.id.iv_menu).performClick();
+        Device.runUntil(() -> Device.shows(dashboard, "India"));
+        assertFalse(Device.shows(dashboard, "Election results LIVE"));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.ll_live_blog_container).getVisibility());
     }
 
     @Test
