@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.store.LiveBlogRepo;
 import app.util.PrefsHelper;
+import io.realm.Realm;
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.services.background.LiveBlogBackgroundService;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
@@ -82,6 +83,7 @@ public class MenuPanelTest {
 
     @Test
     public void aMenuOpenedBeforeTheLiveBlogDetailsAreSavedOpensWithoutThem() {
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
         Device.frames();
         PrefsHelper.putBoolean2("o_nboarding_seen", true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,12 @@ public class SearchTest {
         DashboardActivity dashboard = running.get();
         Device.runUntil(() -> Device.shows(dashboard, "Coalition crosses majority mark as counting ends"));
 
-        search(dashboard, "cricket");
+        // a query no topic matches leaves the topics list hidden
+        search(dashboard, "squad");
+        Device.runUntil(() -> Device.shows(dashboard, "Women's team names squad for England tour"));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.ll_topics_container).getVisibility());
+
+        ((SearchView) dashboard.findViewById(R.id.sv_search_view)).setQuery("cricket", true);
         open(running, R.id.rv_search_news, R.id.rl_news_container, "Women's team names squad for England tour");
         Device.runUntil(() -> EventDashboardFragment.currentEventId == 1013);
         assertEquals(PanelState.COLLAPSED, ((SlidingUpPanelLayout) dashboard.findViewById(R.id.sliding_panel)).getPanelState());

@@ -1,6 +1,7 @@
 package com.seldavex.newsbytes.ui.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import com.seldavex.newsbytes.ui.visualstory.VisualStoryActivity;
 import testkit.Device;
 
-/** The menu's visual stories row; a tap plays the story full screen, a swipe down closes it (J25). */
+/** The menu's visual stories row; a tap plays the story full screen: element timer, taps, next/previous dialogs, swipe down (J25). */
 @RunWith(RobolectricTestRunner.class)
 public class VisualStoryTest {
 
@@ -64,22 +65,32 @@ public class VisualStoryTest {
     }
 
     @Test
-    public void aVisualStoryPlaysItsElementsInTimeAndASwipeDownClosesIt() {
+    public void aVisualStoryPlaysEachElementForItsDurationThenTheNextStoriesThenCloses() {
         VisualStoryActivity player = play();
         assertEquals(CAMERAS, page(player));
         assertEquals(2, player.getIntent().getIntExtra("arg2", 0));
 
-        // each element shows for its own duration ("5s"), then the next story's page loads
-        Device.run(5100);
+        Device.run(5100); // "5s"
         assertEquals(1, player.currentElement);
         Device.run(5000);
         assertEquals(MONSOON, page(player));
         assertEquals(0, player.currentElement);
+        Device.run(3000); // "3000ms"
+        assertEquals(1, player.currentElement);
+        Device.run(3000);
+        assertEquals("https://newsbytes.example/visual-stories/t20-opener", page(player));
+        Device.run(8000); // the last story's end closes the player
+        assertTrue(player.isFinishing());
+    }
 
+    @Test
+    public void aSwipeDownClosesTheStoryASidewaysOneDoesNot() {
+        VisualStoryActivity player = play();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 200, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 300, 700, 0);
-        player.onFling(down, up, 0, 3000);
+        player.onFling(down, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 220, 0), -3000, 0);
+        assertFalse(player.isFinishing());
+        player.onFling(down, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 300, 700, 0), 0, 3000);
         assertTrue(player.isFinishing());
     }
 
