@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.store.LiveBlogRepo;
 import app.util.PrefsHelper;
+import io.realm.Realm;
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.services.background.LiveBlogBackgroundService;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
@@ -77,6 +79,19 @@ public class MenuPanelTest {
         LiveBlogFragment sheet = (LiveBlogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("LiveBlogFragment");
         assertNotNull(sheet);
         assertEquals(401, sheet.getArguments().getInt("arg1"));
+    }
+
+    @Test
+    public void aMenuOpenedBeforeTheLiveBlogDetailsAreSavedOpensWithoutThem() {
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
+        Device.frames();
+        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Device.runUntil(() -> LiveBlogRepo.getActiveBlogs().size() == 2);
+        dashboard.findViewById(R.id.iv_menu).performClick();
+        Device.runUntil(() -> Device.shows(dashboard, "India"));
+        assertFalse(Device.shows(dashboard, "Election results LIVE"));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.ll_live_blog_container).getVisibility());
     }
 
     @Test
