@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -31,7 +32,8 @@ public class RelatedSheetsTest {
 
     /** Taps the sheet's row that reads the title, then lets the dashboard take the intent it started, as a singleTop screen does. */
     static void openInFeed(DashboardActivity dashboard, String title, int id) {
-        View sheet = dashboard.getSupportFragmentManager().getFragments().get(dashboard.getSupportFragmentManager().getFragments().size() - 1).getView();
+        Fragment shown = dashboard.getSupportFragmentManager().getFragments().get(dashboard.getSupportFragmentManager().getFragments().size() - 1);
+        View sheet = shown.getView();
         Device.runUntil(() -> Device.shows(sheet, title));
         RecyclerView news = sheet.findViewById(R.id.rv_news_timeline);
         for (int i = 0; i < news.getChildCount(); i++) {
@@ -42,6 +44,8 @@ public class RelatedSheetsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(dashboard, intent);
         Device.runUntil(() -> EventDashboardFragment.currentEventId == id && Device.shows(EventDashboardFragment.storyPager, title));
+        // the sheet hides itself: it is gone before the next test's screen opens
+        Device.runUntil(() -> !shown.isAdded());
     }
 
     @Test
