@@ -413,6 +413,8 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     private void loadStoryPage(String storyUrl) {
+        // The element count follows the story shown, as the timer steps through its elements.
+        elementCount = stories.get(storyIndex).getStory().getElements().size();
         WebView v = webView;
         v.getSettings().setJavaScriptEnabled(true);
         v.getSettings().setAppCacheEnabled(true);

@@ -36,7 +36,7 @@ public class VisualStoryTest {
         Device.backend();
     }
 
-    /** Plays the first story of the menu's row (the backend's first is dropped): 2 elements of 5 s, then Monsoon and T20. */
+    /** Plays the first story of the menu's row (the backend's first is dropped): 2 elements of 5 s, then Monsoon's 4 and T20's 2. */
     private static VisualStoryActivity play() {
         Device.frames();
         DashboardActivity dashboard = MenuPanelTest.dashboard();
@@ -77,7 +77,9 @@ public class VisualStoryTest {
         assertEquals(0, player.currentElement);
         Device.run(3000); // "3000ms"
         assertEquals(1, player.currentElement);
-        Device.run(3000);
+        Device.run(6000); // each of its own four elements plays
+        assertEquals(3, player.currentElement);
+        Device.run(4000);
         assertEquals("https://newsbytes.example/visual-stories/t20-opener", page(player));
         Device.run(8000); // the last story's end closes the player
         assertTrue(player.isFinishing());
