@@ -21,7 +21,7 @@ import com.seldavex.newsbytes.ui.calender.CalenderBasedUi;
 import io.realm.RealmList;
 import testkit.Device;
 
-/** Paged past 40 stories into an earlier day, the feed opens the calendar once per visit (J28). */
+/** The feed opens the calendar (J28): paged past 40 stories into an earlier day, once per visit; or back on the first story of a day read from the calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Feed.PHONE)
 public class CalendarJumpTest {
@@ -56,6 +56,19 @@ public class CalendarJumpTest {
         assertTrue(PrefsHelper.getBoolean("first_time_open"));
         Feed.tap(dashboard, true);
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void backOnTheFirstStoryReopensTheCalendarOnlyForADayReadFromIt() {
+        PrefsHelper.putBoolean2("isLayerClicked", true);
+        DashboardActivity dashboard = Dashboard.open(null);
+        shadowOf(dashboard).clearNextStartedActivities();
+        Feed.tap(dashboard, false);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        // as the calendar's "read all" leaves it
+        PrefsHelper.putBoolean2("from_calendar_click", true);
+        Feed.tap(dashboard, false);
+        assertEquals(CalenderBasedUi.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Article story(int id, String timestamp, long epoch) {
