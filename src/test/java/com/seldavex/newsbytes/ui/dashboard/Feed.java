@@ -2,20 +2,15 @@ package com.seldavex.newsbytes.ui.dashboard;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import app.store.LiveBlogRepo;
 import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
-import com.seldavex.newsbytes.services.background.LiveBlogBackgroundService;
+import com.seldavex.newsbytes.ui.menu.MenuPanelTest;
 import testkit.Device;
 
 /** A user's gestures on the feed (taps on a screen tall enough for the feed's tap band: @Config(qualifiers = Feed.PHONE)). */
@@ -41,13 +36,7 @@ final class Feed {
     static DashboardActivity open() {
         PrefsHelper.putBoolean2("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
-        Intent service;
-        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getComponent().getClassName().equals(LiveBlogBackgroundService.class.getName())) {
-                Robolectric.buildService(LiveBlogBackgroundService.class, service).create().startCommand(0, 1);
-            }
-        }
-        Device.runUntil(() -> LiveBlogRepo.getLiveBlogDetail(401) != null && LiveBlogRepo.getLiveBlogDetail(402) != null);
+        MenuPanelTest.liveBlogsSaved();
         return dashboard;
     }
 

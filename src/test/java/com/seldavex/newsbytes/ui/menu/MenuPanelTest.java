@@ -46,6 +46,12 @@ public class MenuPanelTest {
         PrefsHelper.putBoolean2("o_nboarding_seen", true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Device.runUntil(() -> Device.shows(dashboard, "Coalition crosses majority mark as counting ends"));
+        liveBlogsSaved();
+        return dashboard;
+    }
+
+    /** Runs the live-blog services the dashboard started, as the system would, until their details are saved. */
+    public static void liveBlogsSaved() {
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (service.getComponent().getClassName().equals(LiveBlogBackgroundService.class.getName())) {
@@ -53,7 +59,6 @@ public class MenuPanelTest {
             }
         }
         Device.runUntil(() -> LiveBlogRepo.getLiveBlogDetail(401) != null && LiveBlogRepo.getLiveBlogDetail(402) != null);
-        return dashboard;
     }
 
     @Test
