@@ -30,7 +30,7 @@ public class TimelineRepo {
     }
 
     /**
-     * Adds the stories with plain insert, without deleting or updating existing rows.
+     * Adds the stories, or updates those whose primary key is already stored.
      */
     public static void saveTimelines(RealmList<Story> timelines) {
         if (timelines != null) {
@@ -39,7 +39,7 @@ public class TimelineRepo {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.insert(timelines);
+                        realm.insertOrUpdate(timelines);
                     }
                 });
             } catch (Exception e) {

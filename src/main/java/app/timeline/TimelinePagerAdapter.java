@@ -270,6 +270,15 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                         holder.storiesView.skip();
                     });
                     holder.skipButton.setOnTouchListener(onTouchListener);
+                    // The image between the two tap zones opens the slide shown full screen.
+                    holder.storyImage.setOnClickListener(v -> {
+                        Bundle b = new Bundle();
+                        b.putString("arg1", storyIndex == 0 ? timelineCard.getSlides().get(0).getImg() : timelineCard.getSlides().get(storyIndex).getXimg());
+                        b.putString("arg2", "Slide Show");
+                        if (shareListener != null) {
+                            shareListener.onItemClick(b);
+                        }
+                    });
                 }
             } else {
                 StoryCardHolder.imageVideoContainer.setVisibility(View.GONE);

@@ -37,6 +37,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -1137,6 +1138,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     private View separatorOne, separatorTwo, separatorThree;
     private TextView authorText, menuLabel6, menuLabel4, menuLabel7, labelFirst, labelSecond, labelThird, labelFourth;
     private Intent shareIntent;
+    private Target shareTarget;
     private TextView searchHint;
     public static ImageView actionIcon3;
     /**
@@ -1291,12 +1293,16 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, PrefsHelper.getString("message"));
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            logShareClicked(EventDashboardFragment.currentEventId);
             String imgURL = PrefsHelper.getString("img_url");
             if (!imgURL.equals("")) {
+                // Picasso holds its target weakly, so the field keeps it until the image answers.
                 Picasso.with(getApplicationContext())
                         .load(imgURL)
                         .noFade()
-                        .into(new Target() {
+                        .into(shareTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom model) {
                                 // Runs only once the bitmap has loaded. It switches the type from
@@ -1304,28 +1310,32 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                 shareIntent.setType("image/jpeg");
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, saveShareImage(resource));
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                startShareChooser();
                             }
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
+                                startShareChooser();
                             }
 
                             @Override
                             public void onPrepareLoad(Drawable placeholder) {
                             }
                         });
+            } else {
+                startShareChooser();
             }
-            shareIntent.putExtra(Intent.EXTRA_TEXT, PrefsHelper.getString("message"));
-            shareIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            // From here shareIntent holds the chooser wrapper, not the inner send intent.
-            shareIntent = Intent.createChooser(shareIntent, "Share via");
-            logShareClicked(EventDashboardFragment.currentEventId);
-            startActivity(shareIntent);
         } else {
             // No network: only the toast appears. Nothing is logged as shared and no chooser
             // opens.
             UiUtils.updateToast(getApplicationContext(), String.valueOf(getResources().getString(R.string.error_internet)));
         }
+    }
+
+    private void startShareChooser() {
+        // From here shareIntent holds the chooser wrapper, not the inner send intent.
+        shareIntent = Intent.createChooser(shareIntent, "Share via");
+        startActivity(shareIntent);
     }
 
     /**
@@ -4102,15 +4112,19 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             SearchResponse searchResponse = (SearchResponse) response;
             searchTopics = searchResponse.getData().getTopics().getItems();
             searchArticles = searchResponse.getData().getNews().getItems();
-            // Each panel is only ever made visible here. An empty topic or article list leaves
-            // that panel as it was.
+            // An empty topic or article list hides that panel, so no earlier search's results
+            // stay under this one.
             if (searchTopics.size() > 0) {
                 searchTopicsPanel.setVisibility(View.VISIBLE);
                 topicsAdapter.setItems(searchTopics);
+            } else {
+                searchTopicsPanel.setVisibility(View.GONE);
             }
             if (searchArticles.size() > 0) {
                 searchArticlesPanel.setVisibility(View.VISIBLE);
                 articleAdapter.setItems(searchArticles);
+            } else {
+                searchArticlesPanel.setVisibility(View.GONE);
             }
         } else if (requestCode == resolveResourceId("events")) {
             UiUtils.dismissLoader();
@@ -4247,7 +4261,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
             fileOutputStream.close();
-            return Uri.fromFile(imageFile);
+            return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -296,9 +296,15 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             setRefreshing(false);
             progressContainer.setVisibility(View.GONE);
             TopicsResponse response = (TopicsResponse) object;
-            // A topics response replaces the list as is, with no tag filtering, bookmark marking
-            // or pager reset.
+            // A topics response replaces the list as is, with no tag filtering or bookmark
+            // marking; its first story becomes the current one.
             stories = response.getData().getArticles();
+            if (stories.size() > 0) {
+                currentEventId = stories.get(0).getId();
+                PrefsHelper.putInt2("arg1", stories.get(0).getId());
+                PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                PrefsHelper.putString2("img_url", stories.get(0).getImg());
+            }
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     storyAdapter.setEvents(stories);

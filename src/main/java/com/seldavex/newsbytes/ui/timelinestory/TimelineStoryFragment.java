@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseBottomSheetFragment;
 import app.model.Article;
@@ -34,6 +34,7 @@ import app.util.PrefsHelper;
 import app.util.UiUtils;
 
 import com.seldavex.newsbytes.R;
+import com.seldavex.newsbytes.customviews.NonSwipeableViewPager;
 import com.seldavex.newsbytes.network.ApiClient;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -70,7 +71,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
         private boolean  fromCategory;
 
-        private ViewPager2            viewPager;
+        private NonSwipeableViewPager viewPager;
 
         private RelativeLayout        bottomContainer;
 
@@ -152,7 +153,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
             {
                 RelativeLayout topContainer = view.findViewById(R.id.rl_top_container);
                 bottomContainer = view.findViewById(R.id.rl_bottom_container);
-                viewPager = (ViewPager2) view.findViewById(R.id.vp_view_pager_timeline);
+                viewPager = view.findViewById(R.id.vp_view_pager_timeline);
                 View separator = view.findViewById(R.id.top_separator);
                 titleView = view.findViewById(R.id.tv_timeline_story_title);
                 bookmarkView = view.findViewById(R.id.iv_bookmark);
@@ -177,27 +178,24 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 menuView.setOnClickListener(this::onClick);
                 shareView.setOnClickListener(this::onClick);
                 bookmarkView.setOnClickListener(this::onClick);
+                view.findViewById(R.id.tv_related_timeline_title).setOnClickListener(this::onClick);
 
                 storyAdapter = new TimelinePagerAdapter(getActivity(), null, this);
-                // Swiping is turned off, so page changes come only from code, not from the user
+                // The pager ignores swipes, so page changes come only from code, not from the user
                 // dragging.
-                viewPager.setUserInputEnabled(false);
-                viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                viewPager.setAdapter(storyAdapter);
+                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        super.onPageScrollStateChanged(state);
                     }
 
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
 
                     @Override
                     public void onPageSelected(int position)
                         {
-                            super.onPageSelected(position);
-
                             // currentPage is 1-based and is the numerator of the progress shown;
                             // currentPosition keeps the 0-based index.
                             currentPage = position + 1;
@@ -425,7 +423,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
         private void fetchTimeline()
             {
                 UiUtils.showLoader(getActivity());
-                ApiClient.fetchTimelineStoryData("timeline", "english", "event", 447062, this);
+                ApiClient.fetchTimelineStoryData("timeline", "english", "event", storyId, this);
             }
 
         /**

@@ -24,6 +24,7 @@ import java.util.List;
 import app.model.Story;
 import app.store.LiveBlogRepo;
 import app.store.TimelineRepo;
+import app.util.GsonHelper;
 import testkit.Device;
 
 /** The background services that prefetch timelines and refresh live blogs (J37, J38). */
@@ -48,6 +49,8 @@ public class BackgroundServicesTest {
 
     @Test
     public void timelinesOfTheLoadedStoriesAreFetchedAndSaved() {
+        // an earlier load's timeline, already stored, doesn't keep the others out
+        TimelineRepo.saveTimeline(GsonHelper.fromJsonClass("{\"id\":5001,\"parent_id\":1001,\"title\":\"Election 2024\"}", Story.class));
         List<String> statuses = listenForStatus();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackgroundService.class)
                 .putExtra("storyIds", "1001,1003");

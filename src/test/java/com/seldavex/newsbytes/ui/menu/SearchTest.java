@@ -26,7 +26,7 @@ import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import com.seldavex.newsbytes.ui.dashboard.EventDashboardFragment;
 import testkit.Device;
 
-/** Search from the menu's search box finds articles and topics; a tapped one opens in the feed (J26). */
+/** Search from the menu's search box finds articles and topics, each search's own; a tapped one opens in the feed (J26). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -64,12 +64,16 @@ public class SearchTest {
         DashboardActivity dashboard = running.get();
         Device.runUntil(() -> Device.shows(dashboard, "Coalition crosses majority mark as counting ends"));
 
-        // a query no topic matches leaves the topics list hidden
-        search(dashboard, "squad");
-        Device.runUntil(() -> Device.shows(dashboard, "Women's team names squad for England tour"));
-        assertEquals(View.GONE, dashboard.findViewById(R.id.ll_topics_container).getVisibility());
+        search(dashboard, "cricket");
+        Device.runUntil(() -> Device.shows(dashboard, "Indian Cricket Team"));
+        // a next query that no topic matches hides the topics found before; one that finds nothing hides both lists
+        SearchView box = dashboard.findViewById(R.id.sv_search_view);
+        box.setQuery("squad", true);
+        Device.runUntil(() -> !Device.shows(dashboard, "Indian Cricket Team"));
+        box.setQuery("nothing matches this", true);
+        Device.runUntil(() -> !Device.shows(dashboard, "Women's team names squad for England tour"));
 
-        ((SearchView) dashboard.findViewById(R.id.sv_search_view)).setQuery("cricket", true);
+        box.setQuery("cricket", true);
         open(running, R.id.rv_search_news, R.id.rl_news_container, "Women's team names squad for England tour");
         Device.runUntil(() -> EventDashboardFragment.currentEventId == 1013);
         assertEquals(PanelState.COLLAPSED, ((SlidingUpPanelLayout) dashboard.findViewById(R.id.sliding_panel)).getPanelState());
@@ -77,5 +81,8 @@ public class SearchTest {
         search(dashboard, "cricket");
         open(running, R.id.rv_search_topics, R.id.ll_related_topics_container, "Indian Cricket Team");
         Device.runUntil(() -> EventDashboardFragment.storyAdapter.getCount() == 2);
+        // the topic's newest story becomes the current one, which share acts on
+        assertEquals(1004, EventDashboardFragment.currentEventId);
+        assertEquals(1004, PrefsHelper.getInt("arg1"));
     }
 }
