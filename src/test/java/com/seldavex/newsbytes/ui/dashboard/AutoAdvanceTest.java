@@ -34,6 +34,11 @@ public class AutoAdvanceTest {
         assertEquals(0, EventDashboardFragment.storyPager.getCurrentItem());
         String countdown = ((TextView) Feed.card().findViewById(R.id.tv_next_story_timer)).getText().toString();
         assertTrue(countdown, countdown.matches("Next story in 1[4-6]"));
+        // the countdown's bar shows above the "swipe up" strip, not under it
+        int[] bar = new int[2], strip = new int[2];
+        Feed.card().findViewById(R.id.pb_progress_bar_story).getLocationOnScreen(bar);
+        dashboard.findViewById(R.id.rl_bottom_sheet_container).getLocationOnScreen(strip);
+        assertTrue(bar[1] + " / " + strip[1], bar[1] + Feed.card().findViewById(R.id.pb_progress_bar_story).getHeight() <= strip[1]);
         Device.run(16000);
         assertEquals(1, EventDashboardFragment.storyPager.getCurrentItem());
 

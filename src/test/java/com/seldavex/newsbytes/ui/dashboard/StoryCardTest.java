@@ -56,5 +56,7 @@ public class StoryCardTest {
         assertEquals(View.GONE, video.findViewById(R.id.iv_event_image).getVisibility());
         Device.run(30000);
         assertEquals(3, EventDashboardFragment.storyPager.getCurrentItem());
+        // the story's text lies below the player
+        assertTrue(video.findViewById(R.id.rl_background_container).getTop() >= video.findViewById(R.id.yt_youtube_view).getBottom());
     }
 }
