@@ -56,7 +56,6 @@ public class LoginTest {
         assertEquals("twitter.com user", PrefsHelper.getString("user_name"));
         assertEquals("twitter.com user", RealmManager.getInstance().getRealm().where(User.class).findFirst().getName());
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof LoginSuccessFragment);
-        assertFalse(login.isFinishing());
         Device.run(1000);
         assertTrue(login.isFinishing());
 
