@@ -85,6 +85,8 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
         private TimelinePagerAdapter storyAdapter;
 
+        private ViewPager.OnPageChangeListener pageListener;
+
         private ImageView   menuView, shareView, bookmarkView, ratingGradientView;
 
         private CircularProgressBar progressBar;
@@ -184,7 +186,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 // The pager ignores swipes, so page changes come only from code, not from the user
                 // dragging.
                 viewPager.setAdapter(storyAdapter);
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                viewPager.addOnPageChangeListener(pageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
@@ -537,6 +539,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 // and onSuccess fills the pager.
                 if (unreadCards.size() > 0) {
                     storyAdapter.updateItems(unreadCards);
+                    pageListener.onPageSelected(viewPager.getCurrentItem());
                 } else{
                     loadStoryIfOnline();
                 }
@@ -617,6 +620,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                             }
                             storyAdapter.updateItems(unreadCards);
                         }
+                        pageListener.onPageSelected(viewPager.getCurrentItem());
 
 
                         // relatedTopics must be non-null here, since size is called on it

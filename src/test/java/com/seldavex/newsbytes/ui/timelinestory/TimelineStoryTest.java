@@ -68,6 +68,7 @@ public class TimelineStoryTest {
         assertTrue(Device.shows(screen, "Election 2024: the verdict"));
         ViewPager cards = screen.findViewById(R.id.vp_view_pager_timeline);
         assertEquals(3, cards.getAdapter().getCount());
+        assertTrue(Device.shows(screen, "1 of 3 cards")); // the first card counts too
         cards.setCurrentItem(1); // the pager takes no swipes: the code pages it
         assertTrue(Device.shows(screen, "2 of 3 cards"));
         // its related-timeline title opens the related sheet
@@ -83,13 +84,14 @@ public class TimelineStoryTest {
         args.putInt("arg1", 1003);
         DashboardActivity dashboard = dashboard(100001, args);
         Device.runUntil(() -> Device.shows(dashboard, "AI moves onto the device"));
+        assertTrue(Device.shows(dashboard, "1 of 5 cards"));
     }
 
     @Test
     public void itsBookmarkSavesThenRemovesTheStory() {
         Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
         TimelineRepo.saveTimeline(GsonHelper.fromJsonClass("{\"id\":5001,\"parent_id\":1001,\"title\":\"Election 2024: the verdict\","
-                + "\"timestamp\":\"2024-06-14 09:30:00\",\"cards\":[" + card("Counting ends") + "]}", Story.class));
+                + "\"timestamp\":\"2024-06-14 09:30:00\",\"cards\":[" + card("Counting ends") + "," + card("Cabinet sworn in") + "]}", Story.class));
         RealmList<Article> stories = new RealmList<>();
         stories.add(GsonHelper.fromJsonClass("{\"id\":1001,\"title\":\"Coalition crosses majority mark as counting ends\"}", Article.class));
         StoryRepo.saveStoryList(stories);
