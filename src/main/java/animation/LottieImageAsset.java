@@ -11,6 +11,7 @@ public class LottieImageAsset {
   private final int height;
   private final String id;
   private final String fileName;
+  private final String dirName;
   private Bitmap bitmap;
 
   public LottieImageAsset(int width, int height, String id, String fileName, String dirName) {
@@ -18,6 +19,11 @@ public class LottieImageAsset {
     this.height = height;
     this.id = id;
     this.fileName = fileName;
+    this.dirName = dirName;
+  }
+
+  public String getDirName() {
+    return dirName;
   }
 
   public Bitmap getBitmap() {
