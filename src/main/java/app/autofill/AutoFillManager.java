@@ -15,7 +15,7 @@ import java.util.Set;
 public final class AutoFillManager {
 
   private static final String TAG = "g4.a";
-  private static Boolean enabled = false;
+  private static volatile Boolean enabled = false;
 
   static void refreshConfig() {
     if (CrashShieldHandler.isObjectCrashing(AutoFillManager.class)) {
