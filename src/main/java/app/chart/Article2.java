@@ -33,7 +33,7 @@ public class Article2 extends RealmObject {
   }
 
   public void setLabel(String label) {
-    this.img = label;
+    this.thumb = label;
   }
 
   public String getUrl() {
@@ -41,11 +41,11 @@ public class Article2 extends RealmObject {
   }
 
   public void setUrl(String url) {
-    this.ximg = url;
+    this.icon = url;
   }
 
   public void setCode(String code) {
-    this.url = code;
+    this.title = code;
   }
 
   public String getEmail() {
@@ -57,7 +57,7 @@ public class Article2 extends RealmObject {
   }
 
   public void setPhone(String phone) {
-    this.icon = phone;
+    this.url = phone;
   }
 
   public String getNote() {
@@ -65,10 +65,10 @@ public class Article2 extends RealmObject {
   }
 
   public void setNote(String note) {
-    this.thumb = note;
+    this.ximg = note;
   }
 
   public void setEmail(String email) {
-    this.title = email;
+    this.img = email;
   }
 }
