@@ -77,7 +77,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter<DescriptionAdapter.
             count = items == null ? 0 : items.size();
         } catch (Exception e) {
             e.printStackTrace();
-            count = -1;
+            count = 0;
         }
         return count;
     }

@@ -106,11 +106,11 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
     }
 
     /**
-     * @return number of poll choices, or -1 if it could not be read
+     * @return number of poll choices, or 0 if it could not be read
      */
     @Override
     public int getItemCount() {
-        int size = -1;
+        int size = 0;
         try {
             size = polls != null ? polls.size() : 0;
         } catch (Exception e) {
