@@ -129,9 +129,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
                 if (!voteInFlight) {
                     voteInFlight = true;
                     Choice poll = (Choice) v.getTag();
-                    // Scores are shown on the next binding pass. That pass needs a non-empty
-                    // scores list covering every position.
-                    animating = true;
+                    // Scores are shown on the binding pass that follows a successful vote response.
                     voteIfOnline(pollId, poll.getChoice()); // submit vote to the server
                     // An empty link hides the link container and a non-empty one shows it.
                     if (poll.getEvent().getEvent().equals("")) {
@@ -197,6 +195,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
                 Float getScore = Float.parseFloat(scoreResult.getData().getScores().get(i).getValue());
                 scores.add(getScore);
             }
+            animating = true;
             notifyDataSetChanged();
         }
     }
@@ -239,6 +238,11 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
             Animation anim = new ProgressAnimation(holder.progressBar, 0, scores.get(position));
             anim.setDuration(1000);
             holder.progressBar.startAnimation(anim);
+        } else {
+            holder.score.setVisibility(View.GONE);
+            holder.progressBar.clearAnimation();
+            holder.progressBar.setVisibility(View.GONE);
+            holder.title.setTextColor(context.getResources().getColor(R.color.color_black));
         }
     }
 
