@@ -260,7 +260,7 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
                         .load(R.drawable.image_placeholder_circular)
                         .apply(options)
                         .into(userImage);
-                userName.setText("-");
+                userName.setText(user.getName());
             }
 
             loginText.setVisibility(View.GONE);
@@ -308,6 +308,15 @@ public class ProfileFragment extends BaseBottomSheetFragment implements View.OnC
                 } else {
                     Toast.makeText(getActivity(), "No Bookmarks found", Toast.LENGTH_SHORT).show();
                 }
+                break;
+            case R.id.rl_notification_container:
+                notificationSwitch.performClick();
+                break;
+            case R.id.rl_night_mode_container:
+                nightModeSwitch.performClick();
+                break;
+            case R.id.rl_auto_sync_container:
+                autoSyncSwitch.performClick();
                 break;
             case R.id.rl_rate_us_container:
                 requestReviewFlow();
