@@ -84,7 +84,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
 
-        webSettings.getBuiltInZoomControls();
+        webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(true);
 
         webView.clearCache(true);

@@ -1612,7 +1612,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         settings.setUseWideViewPort(true);
 
         settings.setLoadWithOverviewMode(true);
-        settings.getBuiltInZoomControls();
+        settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(true);
         webview.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webview.clearCache(true);
