@@ -40,11 +40,13 @@ public class LoginSuccessFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The no-arg Handler posts to the calling thread's looper. The activity finishes 1000 ms
-        // later, whether or not this screen is still shown.
+        // later, if this screen is still attached to it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }, 1000);
 

@@ -66,6 +66,17 @@ public class LoginTest {
     }
 
     @Test
+    public void leavingTheSuccessScreenWithinASecondIsSafe() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Device.run(500);
+        controller.get().findViewById(R.id.rl_twitter_container).performClick();
+        Device.run(300);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof LoginSuccessFragment);
+        controller.pause().stop().destroy();
+        Device.run(1000); // the success screen's delayed finish finds no activity
+    }
+
+    @Test
     public void googleSignInSavesTheAccountPlayServicesReturns() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Device.run(500);
