@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.ui.login.LoginActivity;
@@ -68,7 +69,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
   private PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
     @Override
     public void onVerificationCompleted(PhoneAuthCredential credential) {
-      // A null SMS code leaves the fields untouched, so the user types the digits.
+      // A null SMS code means the number was verified instantly, so the credential is used directly.
       String smsCode = credential.getSmsCode();
       if (smsCode != null) {
         // Expects at least six characters. Each one lands in its own field, which also fires that
@@ -81,14 +82,18 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
         otpDigit5.setText(String.valueOf(otp[4]));
         otpDigit6.setText(String.valueOf(otp[5]));
 
-        if (isOtpComplete())
+        // The sixth field's watcher already verifies once all six fields hold a digit
+        if (otpDigit6.getText().length() != 1 && isOtpComplete())
           // Verify entered/auto-detected otp
           verifyOtp(enteredOtp);
+      } else {
+        signInWithCredential(credential);
       }
     }
 
     @Override
     public void onVerificationFailed(FirebaseException e) {
+      if (isAdded()) Toast.makeText(getActivity(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -99,7 +104,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
       OtpVerificationFragment.this.verificationId = verificationId;
 
       // Register broadcast receiver for reading verification message
-      registerSmsReceiver();
+      if (isAdded()) registerSmsReceiver();
     }
   };
 
@@ -143,6 +148,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
   public void onResume() {
     super.onResume();
     ((LoginActivity) getActivity()).updateHeaderIcons(false);
+    if (verificationId != null && !receiverRegistered) registerSmsReceiver();
   }
 
   @Override
@@ -302,9 +308,12 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
             .addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>() {
               @Override
               public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> task) {
-                // A failed sign-in is ignored and the user stays on this screen.
+                // A failed sign-in shows its error and the user stays on this screen.
                 if (task.isSuccessful()) {
                   onPhoneSignInComplete(task);
+                } else if (isAdded() && task.getException() != null) {
+                  Toast.makeText(getActivity(), task.getException().getLocalizedMessage(),
+                      Toast.LENGTH_LONG).show();
                 }
               }
             });
@@ -370,7 +379,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
                 String smsOtp = extractOtp(body);
 
                 // Autofill OTP if applicable
-                if (UiUtils.isNotBlank(smsOtp) && smsOtp.length() == 6) {
+                if (UiUtils.isNotBlank(smsOtp) && smsOtp.matches("\\d{6}")) {
                   char[] otp = smsOtp.toCharArray();
                   otpDigit1.setText(String.valueOf(otp[0]));
                   otpDigit2.setText(String.valueOf(otp[1]));
