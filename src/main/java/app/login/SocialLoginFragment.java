@@ -279,7 +279,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
     private void startTwitterLogin() {
         com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> pendingResultTask = ((LoginActivity) getActivity()).firebaseAuth.getPendingAuthResult();
         // When f() yields a task, its result is handled and k() is not called. Both branches share
-        // the success handling and only swallow failures.
+        // the success handling; a failed pending result is shown to the user.
         if (pendingResultTask != null) {
             pendingResultTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.auth.AuthResult>() {
                 @Override
@@ -289,6 +289,7 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
             }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
+                    if (isAdded()) UiUtils.updateToast(getActivity(), e.getLocalizedMessage());
                 }
             });
         } else {
