@@ -90,9 +90,11 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<NewsSearchAdapter.Ne
             viewHolder.titleText.setText(article.getTitle());
 
             // Only the last card gets 30 px of right padding, so the horizontal list ends with a
-            // gap. The other three sides are set to 0.
+            // gap. Other cards get the layout's right padding back. The other three sides are set to 0.
             if (position == items.size() - 1) {
                 viewHolder.parentLayout.setPadding(0, 0, 30, 0);
+            } else {
+                viewHolder.parentLayout.setPadding(0, 0, viewHolder.defaultPaddingRight, 0);
             }
 
             // tagEn must not be null, because a switch on a null String throws
@@ -190,11 +192,13 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<NewsSearchAdapter.Ne
         private ImageView image;
         private TextView storyType;
         private TextView titleText;
+        private int defaultPaddingRight;
 
         public NewsViewHolder(View view) {
             super(view);
             container = view.findViewById(R.id.rl_news_container);
             parentLayout = view.findViewById(R.id.parent_relative);
+            defaultPaddingRight = parentLayout.getPaddingRight();
             image = view.findViewById(R.id.iv_event_image);
             storyType = view.findViewById(R.id.tv_story_type);
             titleText = view.findViewById(R.id.tv_story_title);
