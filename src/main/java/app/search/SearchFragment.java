@@ -61,7 +61,7 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
         // When offline, only a toast is shown and no request is sent, so the loader is never
         // started.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            // The loader shown here is dismissed in onSuccess, and only for the "search" tag.
+            // The loader shown here is dismissed in onSuccess, onError or onFailure, and only for the "search" tag.
             UiUtils.showLoader(getActivity());
             ApiClient.fetchSearchResults("timelines", query, 0, 20, this);
         } else {
@@ -199,12 +199,18 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
 
     @Override
     public void onError(int methodTag, Object message) {
-
+        if (methodTag == resolveResourceId("search")) {
+            UiUtils.dismissLoader();
+            if (isAdded()) UiUtils.updateToast(getActivity(), getString(R.string.error_general));
+        }
     }
 
     @Override
     public void onFailure(int methodTag, String message) {
-
+        if (methodTag == resolveResourceId("search")) {
+            UiUtils.dismissLoader();
+            if (isAdded()) UiUtils.updateToast(getActivity(), UiUtils.isNotBlank(message) ? message : getString(R.string.error_general));
+        }
     }
 
     @Override
