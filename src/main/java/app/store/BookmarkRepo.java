@@ -61,6 +61,8 @@ public class BookmarkRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "bookmark list is null");
@@ -86,6 +88,8 @@ public class BookmarkRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "bookmark list is null");
