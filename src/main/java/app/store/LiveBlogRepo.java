@@ -69,6 +69,8 @@ public class LiveBlogRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "active blog list is null");
@@ -90,6 +92,8 @@ public class LiveBlogRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "live blog details list is null");
