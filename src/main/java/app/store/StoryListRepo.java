@@ -51,6 +51,8 @@ public class StoryListRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "story list is null");
