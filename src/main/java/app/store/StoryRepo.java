@@ -23,6 +23,8 @@ public class StoryRepo {
         realm.executeTransaction((Realm realm1) -> realm1.deleteAll());
     } catch (Exception e) {
         e.printStackTrace();
+    } finally {
+        realm.close();
     }
     }
 
@@ -86,6 +88,8 @@ public class StoryRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "story list is null");
