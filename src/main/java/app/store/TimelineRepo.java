@@ -11,10 +11,6 @@ import io.realm.RealmList;
 public class TimelineRepo {
 
     private static final String TAG = "e";
-    /**
-     * Holds the realm from the most recent save; each save overwrites it.
-     */
-    private static Realm realm;
 
     /**
      * Returns the first story with the given parentId, or null. Exceptions are not caught here.
@@ -34,7 +30,7 @@ public class TimelineRepo {
      */
     public static void saveTimelines(RealmList<Story> timelines) {
         if (timelines != null) {
-            realm = Realm.getDefaultInstance();
+            Realm realm = Realm.getDefaultInstance();
             try {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -44,6 +40,8 @@ public class TimelineRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "timeline list is null");
@@ -55,7 +53,7 @@ public class TimelineRepo {
      */
     public static void saveTimeline(Story timeline) {
         if (timeline != null) {
-            realm = Realm.getDefaultInstance();
+            Realm realm = Realm.getDefaultInstance();
             try {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -65,6 +63,8 @@ public class TimelineRepo {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realm.close();
             }
         } else {
             Log.i(TAG, "timeline list is null");
