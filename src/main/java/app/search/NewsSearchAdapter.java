@@ -81,9 +81,12 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<NewsSearchAdapter.Ne
             Article article = items.get(position);
             viewHolder.container.setTag(items.get(position));
 
-            // An empty image string skips loading. getImg() must not return null here.
+            // An empty image string skips loading and clears any image left from an earlier bind.
+            // getImg() must not return null here.
             if (!article.getImg().equals("")) {
                 Glide.with(context).asDrawable().load(article.getImg()).into(viewHolder.image);
+            } else {
+                Glide.with(context).clear(viewHolder.image);
             }
 
             viewHolder.storyType.setText(article.getTagEn());

@@ -71,9 +71,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             Article article = items.get(position);
             holder.container.setTag(items.get(position));
 
-            // An empty image string skips loading and leaves the image view untouched.
+            // An empty image string skips loading and clears any image left from an earlier bind.
             if (!article.getImg().equals("")) {
                 Glide.with(context).asDrawable().load(article.getImg()).into(holder.image);
+            } else {
+                Glide.with(context).clear(holder.image);
             }
 
             // getTag supplies the label text, while getTagEn chooses the colors below, so matching
@@ -85,6 +87,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             // density; at 2x density it is 15dp.
             if (position == (items.size() - 1)) {
                 holder.parentLayout.setPadding(0, 0, 30, 0);
+            } else {
+                holder.parentLayout.setPadding(0, 0, 0, 0);
             }
 
             // Matching is exact and case-sensitive, and any other tag leaves the text color and
