@@ -52,7 +52,7 @@ import io.realm.RealmList;
 public class NewsTimelineFragment extends BaseBottomSheetFragment implements ItemClickListener, AuthCallback {
     /**
      * Static and public, so every instance shares one behavior: the one from the most recently
-     * shown sheet. onItemClick acts on it.
+     * shown sheet, cleared when that sheet's view is destroyed. onItemClick acts on it.
      */
     public static BottomSheetBehavior bottomSheet;
     private RecyclerView newsList;
@@ -197,6 +197,16 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
     }
 
     @Override
+    public void onDestroyView() {
+        Dialog dialog = getDialog();
+        FrameLayout sheet = dialog == null ? null : dialog.findViewById(R.id.design_bottom_sheet);
+        if (sheet != null && bottomSheet == BottomSheetBehavior.from(sheet)) {
+            bottomSheet = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public int resolveResourceId(String code) {
         return RequestCodes.getRequestCode(code);
     }
@@ -248,17 +258,24 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
                 progressContainer.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
+                progressContainer.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public void onFailure(int resId, String msg) {
-
+        progressContainer.setVisibility(View.GONE);
+        if (msg != null) {
+            UiUtils.updateToast(getActivity(), msg);
+        }
     }
 
     @Override
     public void onError(int resId, Object data) {
-
+        progressContainer.setVisibility(View.GONE);
+        if (isAdded()) {
+            UiUtils.updateToast(getActivity(), getString(R.string.error_general));
+        }
     }
 }
