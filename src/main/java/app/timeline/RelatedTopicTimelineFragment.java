@@ -203,11 +203,17 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
 
     @Override
     public void onFailure(int resId, String msg) {
-
+        progressContainer.setVisibility(View.GONE);
+        if (msg != null) {
+            UiUtils.updateToast(getActivity(), msg);
+        }
     }
 
     @Override
     public void onError(int resId, Object data) {
-
+        progressContainer.setVisibility(View.GONE);
+        if (isAdded()) {
+            UiUtils.updateToast(getActivity(), getString(R.string.error_general));
+        }
     }
 }
