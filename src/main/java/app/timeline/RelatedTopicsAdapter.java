@@ -77,6 +77,7 @@ public class RelatedTopicsAdapter extends RecyclerView.Adapter<RelatedTopicsAdap
             if (post.getImg().equals("")) {
                 holder.image.setVisibility(View.GONE);
             } else {
+                holder.image.setVisibility(View.VISIBLE);
                 Glide.with(context).asDrawable().load(post.getImg()).into(holder.image);
             }
             holder.title.setText(post.getTitle());
