@@ -40,6 +40,6 @@ public class SlidingFragment extends ErrorHandlingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_sliding, null);
+        return inflater.inflate(R.layout.fragment_sliding, container, false);
     }
 }
