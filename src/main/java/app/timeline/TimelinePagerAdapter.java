@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Base64;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -47,6 +48,8 @@ import app.util.UiUtils;
 
 import io.realm.RealmList;
 
+import java.nio.charset.StandardCharsets;
+
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
@@ -60,7 +63,8 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
     public static ItemClickListener shareListener;
     /**
      * Index of the slide shown by the picture story. It is static and reset to 0 each time a
-     * picture card with slides is bound, so all pages use one counter.
+     * picture card with slides is bound; each page steps through its slides with its own index and
+     * stores it here.
      */
     public static int storyIndex;
     long lastTouchTime = 0L;
@@ -96,6 +100,13 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
         ((ViewPager) container).removeView((View)object);
     }
 
+    // The page shown resumes its web view, which a tap on full view paused.
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        ((ScrollDisabledWebView) ((View) object).findViewById(R.id.wv_tweet_card)).onResume();
+    }
+
     /**
      * Only "&amp;" is replaced, in a single pass. For example, "Q&amp;A" becomes "Q&A", and
      * "&amp;lt;" becomes "&lt;", which is not decoded any further.
@@ -128,6 +139,9 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                     holder.storiesView.pause();
                     // Returning false on DOWN lets the button's own press handling go on, which
                     // its click listener needs in order to fire.
+                    return false;
+                case MotionEvent.ACTION_CANCEL:
+                    holder.storiesView.resume();
                     return false;
                 case MotionEvent.ACTION_UP:
                     long now = System.currentTimeMillis();
@@ -176,13 +190,14 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                     }
 
                     storyIndex = 0;
+                    final int[] pageIndex = {0};
                     StoriesProgressView.StoriesListener storiesListener = new StoriesProgressView.StoriesListener() {
                         @Override
                         public void onNext() {
-                            storyIndex++;
+                            storyIndex = ++pageIndex[0];
                             // Slides reached through next or previous load getXimg(), while the
                             // first slide loads getImg().
-                            String url = timelineCard.getSlides().get(storyIndex).getXimg();
+                            String url = timelineCard.getSlides().get(pageIndex[0]).getXimg();
                             Glide.with(context)
                                     .asBitmap()
                                     .load(url)
@@ -208,11 +223,11 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
 
                         @Override
                         public void onPrev() {
-                            // Keeps storyIndex at 0 or above when stepping back from the first
+                            // Keeps the index at 0 or above when stepping back from the first
                             // slide.
-                            if ((storyIndex - 1) < 0) return;
-                            storyIndex--;
-                            String url = timelineCard.getSlides().get(storyIndex).getXimg();
+                            if ((pageIndex[0] - 1) < 0) return;
+                            storyIndex = --pageIndex[0];
+                            String url = timelineCard.getSlides().get(pageIndex[0]).getXimg();
                             Glide.with(context)
                                     .asBitmap()
                                     .load(url)
@@ -273,7 +288,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                     // The image between the two tap zones opens the slide shown full screen.
                     holder.storyImage.setOnClickListener(v -> {
                         Bundle b = new Bundle();
-                        b.putString("arg1", storyIndex == 0 ? timelineCard.getSlides().get(0).getImg() : timelineCard.getSlides().get(storyIndex).getXimg());
+                        b.putString("arg1", pageIndex[0] == 0 ? timelineCard.getSlides().get(0).getImg() : timelineCard.getSlides().get(pageIndex[0]).getXimg());
                         b.putString("arg2", "Slide Show");
                         if (shareListener != null) {
                             shareListener.onItemClick(b);
@@ -407,7 +422,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                                     tweetWebView.loadDataWithBaseURL("https://instagram.com", timelineCard.getConf().getHtml(), "text/html", "utf-8", "");
                                     holder.instagramFullViewText.setVisibility(View.VISIBLE);
                                 } else if (timelineCard.getConf().getNetwork().equals("twitter")) {
-                                    tweetWebView.loadData(timelineCard.getConf().getHtml(), "text/html", null);
+                                    tweetWebView.loadData(Base64.encodeToString(timelineCard.getConf().getHtml().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                                     holder.tweetFullViewText.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -448,9 +463,10 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                                     StoryCardHolder.innerTitleText.setText(timelineCard.getTraits().getDescList().get(0).getTitle());
                                 }
                             }
-                            // Requires descList to be non-null with at least one entry, because
-                            // its first element is read here without a check.
-                            holder.ratingAdapter.setData(timelineCard.getTraits().getDescList().get(0).getData(), timelineCard.getTraits().getDescList().get(0).getTitle(), true);
+                            // Binds the first entry of descList when it has one.
+                            if (timelineCard.getTraits().getDescList() != null && timelineCard.getTraits().getDescList().size() > 0) {
+                                holder.ratingAdapter.setData(timelineCard.getTraits().getDescList().get(0).getData(), timelineCard.getTraits().getDescList().get(0).getTitle(), true);
+                            }
                         }
                         break;
                 }
@@ -512,7 +528,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
             b.putString("arg1", c.getConf().getUrl());
             b.putString("arg2", "Twitter");
             b.putString("arg3", c.getConf().getNetwork());
-                StoryCardHolder.tweetWebView.onPause();
+                ((ScrollDisabledWebView) viewGroup.findViewById(R.id.wv_tweet_card)).onPause();
                 if (shareListener != null) {
                     shareListener.onItemClick(b);
                 }
@@ -526,7 +542,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                 b.putString("arg1", c.getConf().getUrl());
                 b.putString("arg2", "Instagram");
                 b.putString("arg3", c.getConf().getNetwork());
-                StoryCardHolder.tweetWebView.onPause();
+                ((ScrollDisabledWebView) viewGroup.findViewById(R.id.wv_tweet_card)).onPause();
                 if (shareListener != null) {
                     shareListener.onItemClick(b);
                 }

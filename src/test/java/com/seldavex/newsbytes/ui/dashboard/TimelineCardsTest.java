@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,7 +68,8 @@ public class TimelineCardsTest {
         assertTrue(Device.shows(tweet, "Election Commission thanks voters") && tweet.findViewById(R.id.tv_tweet_full_view).isShown());
         tweet.findViewById(R.id.next).performClick(); // the corner redraws the cards; the tweet stays in its own card
         Device.run(100);
-        assertTrue(shadowOf((WebView) page("Election Commission thanks voters").findViewById(R.id.wv_tweet_card)).getLastLoadData().data.contains("Thank you, voters!"));
+        String tweetData = shadowOf((WebView) page("Election Commission thanks voters").findViewById(R.id.wv_tweet_card)).getLastLoadData().data;
+        assertTrue(new String(Base64.decode(tweetData, Base64.DEFAULT), StandardCharsets.UTF_8).contains("Thank you, voters!"));
         next.run();
         View event = page("Cabinet sworn in");
         assertTrue(Device.shows(event, "Cabinet sworn in") && Device.shows(event, "Thirty cabinet ministers took the oath on Sunday evening."));
