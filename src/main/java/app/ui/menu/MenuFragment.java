@@ -55,7 +55,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
 
     /**
      * These are static so the static animateIn can reach them. They are set in onAttach and
-     * bindViews.
+     * onCreateView/bindViews, and cleared in onDetach and onDestroyView.
      */
     public static Context appContext;
     public static CoordinatorLayout parentLayout;
@@ -186,6 +186,12 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
         MenuFragment.appContext = context;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        MenuFragment.appContext = null;
+    }
+
     public void animateOut() {
         int[] size = UiUtils.getScreenSize(getActivity());
         // This reverses animateIn, from 0 down to size[1], over 700 ms.
@@ -214,6 +220,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.seldavex.newsbytes.R.layout.fragment_menu, null);
+        parentLayout = rootView.findViewById(R.id.rl_parent_container);
         MenuFragment.animateIn();
         return rootView;
     }
@@ -223,6 +230,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
         super.onDestroyView();
         // Cancelling stops AutoScrollTask from touching the pager after the view is gone.
         timer.cancel();
+        MenuFragment.parentLayout = null;
     }
 
     @Override
@@ -279,11 +287,14 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
 
     @Override
     public void onError(int requestCode, Object obj) {
+        UiUtils.dismissLoader();
+        if (isAdded()) UiUtils.updateToast(getActivity(), getString(R.string.error_general));
     }
 
     @Override
     public void onFailure(int requestCode, String message) {
-
+        UiUtils.dismissLoader();
+        if (isAdded()) UiUtils.updateToast(getActivity(), UiUtils.isNotBlank(message) ? message : getString(R.string.error_general));
     }
 
     public class AutoScrollTask extends TimerTask {
