@@ -190,6 +190,7 @@ public class UiUtils {
             mDate = smptSdf.parse(dateLine);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         TimeZone tz = TimeZone.getDefault();
@@ -246,7 +247,7 @@ public class UiUtils {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date_time);
         } catch (Exception e) {
             e.printStackTrace();
-            date = null;
+            return "";
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -279,7 +280,7 @@ public class UiUtils {
             date = new SimpleDateFormat("yyyy-MM-dd").parse(date_string);
         } catch (Exception e) {
             e.printStackTrace();
-            date = null;
+            return "";
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -310,7 +311,7 @@ public class UiUtils {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date_time);
         } catch (Exception e) {
             e.printStackTrace();
-            date = null;
+            return "";
         }
         // For example, "2020-01-01 14:05:00" gives "Jan 1, 2020 02:05 PM" in an English locale.
         return new SimpleDateFormat("MMM d, yyyy hh:mm aa").format(date);
