@@ -66,6 +66,7 @@ public abstract class CountdownTimer {
     }
 
     public final synchronized CountdownTimer start() {
+        stop();
         if (duration <= 0) {
             onFinish();
         } else {
