@@ -25,7 +25,8 @@ public class HomeKeyWatcher {
     public void setListener(HomeKeyListener listener){
         this.listener = listener;
         // The receiver exists only after this call, so register() before setListener does nothing.
-        receiver = new SystemDialogReceiver();
+        if(receiver == null)
+            receiver = new SystemDialogReceiver();
     }
 
     public void register(){
