@@ -83,7 +83,7 @@ public class ZoomableImageView extends androidx.appcompat.widget.AppCompatImageV
                 float translateY = matrixValues[Matrix.MTRANS_Y];
                 PointF event = new PointF(rawEvent.getX(), rawEvent.getY());
 
-                int action = rawEvent.getAction();
+                int action = rawEvent.getActionMasked();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         // when the user first touches the screen we record where they touched
