@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;
 import com.seldavex.newsbytes.ComBank;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.api.PushTokenRegistrar;
@@ -37,7 +36,7 @@ public class FCMInstanceIDListenerService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
 
-        String refreshedToken = String.valueOf(FirebaseMessaging.getInstance().getToken());
+        String refreshedToken = token;
         new StringBuilder().append("Refreshed token: ").append(refreshedToken);
         saveGcmId(refreshedToken);
         registerPushToken(refreshedToken);
