@@ -35,13 +35,11 @@ class FCMNotificationIntentService : IntentService("GcmIntentService") {
         // Missing or empty extras skip the notification, but the intent is still broadcast below.
         if (bundle != null && !bundle.isEmpty()) {
 
-            // When notifications are off this returns early, so the broadcast below is not sent
-            // either.
-            if (!PrefsHelper.getBoolean("is_notifications")) {
-                return
+            // When notifications are off the notification is skipped, but the broadcast below is
+            // still sent.
+            if (PrefsHelper.getBoolean("is_notifications")) {
+                showNotification(bundle,"message")
             }
-
-            showNotification(bundle,"message")
         }
 
         /* Pass the intent on as a broadcast */
@@ -183,10 +181,9 @@ class FCMNotificationIntentService : IntentService("GcmIntentService") {
                 /* set as small layout only the text */
                 customNotificationLayout.setTextViewText(R.id.notificationTitle, message)
 
-                // Request code 0 with FLAG_UPDATE_CURRENT means every notification in this branch
-                // shares one PendingIntent. The newest eventId replaces the extras behind older
-                // notifications still showing.
-                val pendingIntent = PendingIntent.getActivity(applicationContext, 0,
+                // The request code follows the notification id, so each notification in this
+                // branch gets its own PendingIntent and keeps its own eventId.
+                val pendingIntent = PendingIntent.getActivity(applicationContext, notificationNumber,
                         notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
                 customBigNotificationLayout.setOnClickPendingIntent(R.id.notificationTitle,
@@ -287,11 +284,12 @@ val mBuilder = NotificationCompat.Builder(applicationContext)
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
 
                     // The request code follows the notification id, so each id gets its own
-                    // PendingIntent. Without FLAG_UPDATE_CURRENT, a live PendingIntent with the
-                    // same code keeps its old extras.
+                    // PendingIntent. With FLAG_UPDATE_CURRENT, a live PendingIntent with the
+                    // same code gets the new extras.
                     val pendingIntent = PendingIntent.getActivity(applicationContext,
                             notificationNumber,
-                            notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+                            notificationIntent,
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
                     customBigNotificationLayout.setOnClickPendingIntent(R.id.notificationTitle,
                             pendingIntent)
