@@ -27,6 +27,7 @@ open class FCMSyncIntentService : IntentService("FcmIntentService") {
 
         val bundle = intent!!.extras
 
+        mRetryCount = 0
         syncWithRetry(bundle,"message")
 
     }
