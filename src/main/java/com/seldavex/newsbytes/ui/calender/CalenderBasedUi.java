@@ -198,7 +198,7 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
                     public void onAnimationEnd(Animator animation)
                     {
                         super.onAnimationEnd(animation);
-                        textContainer.setVisibility(View.VISIBLE);
+                        textContainer.setVisibility(View.GONE);
                         calendarContainer.setVisibility(View.VISIBLE);
                         textContainer.setAlpha(1f);
                     }
