@@ -42,5 +42,9 @@ public class PrefsHelper {
 	public static boolean getBoolean(String key) {
 		return prefs.getBoolean(key, false);
 	}
+
+	public static boolean contains(String key) {
+		return prefs.contains(key);
+	}
 	
 }

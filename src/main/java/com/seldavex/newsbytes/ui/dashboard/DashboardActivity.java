@@ -606,11 +606,11 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         shareAppText.setText(getResources().getString(R.string.str_app_share));
         privacyPolicyText.setText(getResources().getString(R.string.str_privacy));
         termsText.setText(getResources().getString(R.string.str_terms));
-        // At this point the notifications preference has just been stored as true, so the check
-        // that follows reads that value.
-        notificationSwitch.setChecked(true);
-        PrefsHelper.putBoolean2("is_notifications", true);
-
+        // A fresh install stores notifications as on; a stored choice is kept, and the check that
+        // follows reads it.
+        if (!PrefsHelper.contains("is_notifications")) {
+            PrefsHelper.putBoolean2("is_notifications", true);
+        }
         if (PrefsHelper.getBoolean("is_notifications")) {
             notificationSwitch.setChecked(true);
             PrefsHelper.putBoolean2("is_notifications", true);
@@ -838,7 +838,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                             isFullscreenCard = true;
                             // pageCount holds the number of slides in the picture card at this
                             // position.
-                            pageCount = filteredStoriesAlt.get(position).getSlides().size();
+                            pageCount = cardList.get(position).getSlides().size();
                             // The multiplication comes before the division so integer division
                             // does not collapse the result to zero. Card 2 of 3 gives 200 / 3 =
                             // 66, and the last card always gives exactly 100.
@@ -939,7 +939,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                                 ratingGradient.setBackground(getResources().getDrawable(R.drawable.bg_technology_rating_gradient));
                                             }
 
-                                            if (!(cardList.get(position- 1).getConf().getText().equals("synopsis"))) {
+                                            if (position == 0 || !(cardList.get(position- 1).getConf().getText().equals("synopsis"))) {
                                                 int cardPosition = (savedPosition * 100) / cardList.size();
                                                 cardCountText.setText(savedPosition + " of " + cardList.size() + " cards");
                                                 progressBar.setProgressMax(100f);
@@ -1074,7 +1074,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             ratingGradient.setBackground(getResources().getDrawable(R.drawable.bg_technology_rating_gradient));
                                         }
 
-                                        if (!(filteredStoriesAlt.get(position - 1).getConf().getText().equals("synopsis"))) {
+                                        if (position == 0 || !(filteredStoriesAlt.get(position - 1).getConf().getText().equals("synopsis"))) {
                                             int cardPosition = (savedPosition * 100) / filteredStoriesAlt.size();
                                             cardCountText.setText(savedPosition + " of " + filteredStoriesAlt.size() + " cards");
                                             progressBar.setProgressMax(100f);
@@ -1245,10 +1245,10 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             RequestOptions options = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(150));
             Glide.with(this).asDrawable().load(user.getPic()).apply(options).into(profileImage);
             // A stored URL may be the literal text "null" as well as empty. Either case loads the
-            // circular placeholder and shows "-" in place of the name.
+            // circular placeholder.
             if (user.getPic().equals("null") || user.getPic().isEmpty()) {
                 Glide.with(this).asDrawable().load(R.drawable.image_placeholder_circular).apply(options).into(profileImage);
-                headlineText.setText("-");
+                headlineText.setText(user.getName());
             } else
                 headlineText.setText(user.getName());
             profileImage.setVisibility(View.VISIBLE);
@@ -1286,7 +1286,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
     /**
      * Shares the stored "message" text. When "img_url" is non-empty, the loaded bitmap is also
-     * added as a JPEG stream with read permission. With no network, only a toast is shown.
+     * added as a PNG stream with read permission. With no network, only a toast is shown.
      */
     private void shareImage() {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -1307,7 +1307,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                             public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom model) {
                                 // Runs only once the bitmap has loaded. It switches the type from
                                 // text to image and attaches the saved file's URI.
-                                shareIntent.setType("image/jpeg");
+                                shareIntent.setType("image/png");
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, saveShareImage(resource));
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startShareChooser();
@@ -1345,6 +1345,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     private void applyTheme() {
         if (categoryAdapter != null)
             categoryAdapter.notifyDataSetChanged();
+        while (categoryList.getItemDecorationCount() > 0)
+            categoryList.removeItemDecorationAt(0);
         if (PrefsHelper.getBoolean("is_night_mode_on")) {
             headerContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_black)));
             labelFirst.setTextColor(getResources().getColor(R.color.white));
@@ -1931,7 +1933,9 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
         if (currentStory != null) {
             PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
-            PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+            if (currentStory.getCards().size() > 0) {
+                PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+            }
             cardStories = currentStory.getTopics();
             storyCategories = currentStory.getRelated();
             cardList = currentStory.getCards();
@@ -2588,12 +2592,11 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             } else if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED && timelinePanel.getVisibility() == View.VISIBLE) {
                 gestureDetector.onTouchEvent(event);
             }
-
-            return super.dispatchTouchEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
-            return false;
         }
+
+        return super.dispatchTouchEvent(event);
     }
 
     /**
@@ -3109,6 +3112,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        autoScrollTimer.cancel();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         // Per-session flags are reset here so that the next launch starts from their default
         // state.
         PrefsHelper.remove2("clicked_category");
@@ -3993,13 +3998,13 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 }
                 // The first card is not counted here. For example, 6 cards leave 5 in
                 // cardsWithoutCover, which gives 20 per card and the label "1 of 5 cards".
-                int progress = 100 / filteredStoriesAlt.size();
+                int progress = filteredStoriesAlt.size() > 0 ? 100 / filteredStoriesAlt.size() : 0;
                 cardCountText.setText("1 of " + filteredStoriesAlt.size() + " cards");
                 if (pageChanged) {
                     pageChanged = false;
                     // Uses the same order as the cover-card branch, so card 3 of 5 gives 300 / 5 =
                     // 60.
-                    int restoredProgress = cardIndex * 100 / filteredStoriesAlt.size();
+                    int restoredProgress = filteredStoriesAlt.size() > 0 ? cardIndex * 100 / filteredStoriesAlt.size() : 0;
                     cardCountText.setText(cardIndex + " of " + filteredStoriesAlt.size() + " cards");
                     progressBar.setProgressMax(100.0F);
                     progressBar.setProgressWithAnimation(restoredProgress, 1000L);
@@ -4222,7 +4227,9 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             if (visualStoryResponse.getStatus().equals("success")) {
                 visualStories = visualStoryResponse.getItems();
                 // The first returned story is dropped before the rest reach the adapter.
-                visualStories.remove(0);
+                if (visualStories.size() > 0) {
+                    visualStories.remove(0);
+                }
                 if (visualStories.size() > 0) {
                     visualStoryPanel.setVisibility(View.VISIBLE);
                     visualStoryAdapter.setStories(visualStories);

@@ -37,6 +37,6 @@ public class ShareTest {
         // the story's image goes with it, as a content URI another app may read
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", image.getScheme());
-        assertEquals("image/jpeg", send.getType());
+        assertEquals("image/png", send.getType());
     }
 }

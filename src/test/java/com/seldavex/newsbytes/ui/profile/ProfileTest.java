@@ -98,6 +98,14 @@ public class ProfileTest {
     }
 
     @Test
+    public void notificationsTurnedOffStayOffWhenTheAppStartsAgain() {
+        profile().findViewById(R.id.rm_toggle_notification).performClick();
+        assertFalse(PrefsHelper.getBoolean("is_notifications"));
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+        assertFalse(PrefsHelper.getBoolean("is_notifications"));
+    }
+
+    @Test
     public void theProfileScreensRateUsFallsBackToItsDialogAndTheStoreWithoutPlay() {
         Device.frames();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("arg_code", 100004);
