@@ -130,6 +130,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     public static TextView loadingText;
     private int lastPosition;
     private RelativeLayout placeHolderContainer;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private static ObjectAnimator runningProgressAnimator;
 
     @Override
     public void onError(int requestCode, Object object) {
@@ -186,6 +188,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     if(!PrefsHelper.getBoolean("from_calendar_click")) {
                         StoryRepo.saveStoryList(stories);
                     }
+                    storyIds.clear();
                     for (int i = 0; i < stories.size(); i++) {
                         storyIds.add(String.valueOf(stories.get(i).getId()));
                     }
@@ -532,14 +535,14 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
                 storyPager.setCurrentItem(currentIndex, true);
                 // Jump the elapsed count to the full story duration
-                while (elapsedSeconds < storyDurationMs) {
+                while (elapsedSeconds < durationSeconds) {
                     elapsedSeconds++;
 
                 }
                 updateProgressAnimation(Long.parseLong(elapsedSeconds + ""), elapsedSeconds, false);
-                // After the loop, elapsedSeconds equals storyDurationMs whenever it started below
+                // After the loop, elapsedSeconds equals durationSeconds whenever it started below
                 // it, so remainingSeconds is 0.
-                remainingSeconds = storyDurationMs - elapsedSeconds;
+                remainingSeconds = durationSeconds - elapsedSeconds;
                 // The runnable reposts itself, so it keeps firing every storyDurationMs until a
                 // removeCallbacks call.
                 handler.postDelayed(this, storyDurationMs);
@@ -586,7 +589,10 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             }
         });
 
-        storyPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            storyPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -687,7 +693,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        storyPager.addOnPageChangeListener(pageChangeListener);
         // this is the scroll refresh layout
 
         swipeRefresh.setColorSchemeResources(R.color.lighter_orange_text);
@@ -825,7 +832,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
             stories.clear();
             stories = StoryRepo.getRelatedStories();
-            currentEventId = stories.get(0).getId();
+            if (stories.size() > 0)
+                currentEventId = stories.get(0).getId();
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     storyAdapter.setEvents(stories);
@@ -837,6 +845,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
 
     public static void startStoryTimer() {
+        if (storyTimer != null)
+            storyTimer.stop();
         (storyTimer = new CountdownTimer(storyDurationMs, 1000, true) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -848,7 +858,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 progressSeconds = second % 60;
                 setProgress(progressSeconds, progressValue);
                 currentStoryView = findCurrentStoryView(storyPager);
-                updateProgressAnimation(progressSeconds, progressValue, false);
+                updateProgressAnimation(progressSeconds, progressValue / progressStep, false);
             }
 
             @Override
@@ -874,6 +884,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             TextView tvNextStoryTimer = (TextView) currentStoryView.findViewById(R.id.tv_next_story_timer);
             if (reset) {
                 storyProgressBar.clearAnimation();
+                if (runningProgressAnimator != null)
+                    runningProgressAnimator.cancel();
                 tvNextStoryTimer.setText("Next story in " + counter);
                 // A zero duration makes the bar jump to the target immediately. Callers pass 0
                 // here to empty the bar when a story changes.
@@ -906,10 +918,13 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 // Progress is drawn as progressCount * 100 on a 0..2500 scale, so a progressCount
                 // of 25 fills the bar. setMax is only applied on this branch, so the reset branch
                 // relies on a max set earlier.
+                if (runningProgressAnimator != null)
+                    runningProgressAnimator.cancel();
                 storyProgressBar.setMax(2500);
                 tvNextStoryTimer.setText("Next story in " + counter);
                 ObjectAnimator progressAnimator = ObjectAnimator.ofInt(storyProgressBar, "progress", progressCount * 100);
-                progressAnimator.setDuration(37000L);
+                runningProgressAnimator = progressAnimator;
+                progressAnimator.setDuration(1000L);
                 progressAnimator.setInterpolator(new LinearInterpolator());
                 progressAnimator.addListener(new Animator.AnimatorListener() {
                     @Override
