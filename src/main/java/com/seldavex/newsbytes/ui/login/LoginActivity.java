@@ -59,7 +59,7 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
 	}
 	
 	/**
-	 * Connected once here and disconnected in onStop.
+	 * Connected here, disconnected in onStop and connected again in onRestart.
 	 */
 	private void initGoogleClient() {
 		googleApiClient = GoogleSignInHelper.getInstance(
@@ -274,6 +274,13 @@ public class LoginActivity extends BaseBackAwareActivity implements View.OnClick
         GoogleSignInHelper.getInstance(this).disconnect();
         super.onStop();
 		}
+
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        initGoogleClient();
+    }
     @Override
     public void handleBackPressWithFragments() {
         // Also falls through to exit handling when fragmentManager is null.
