@@ -34,7 +34,7 @@ public class OnBoardingActivity extends BaseActivity {
         Bundle extras = null;
         // Returns null when the intent is null or carries no extras.
         if (intent != null && intent.getExtras() != null) {
-            extras = getIntent().getExtras();
+            extras = intent.getExtras();
         }
         return extras;
     }
@@ -105,7 +105,12 @@ public class OnBoardingActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         DebugLog.logVerbose("TAG", "inside on new intent");
-        getIntentExtras(intent);
+        Bundle newExtras = getIntentExtras(intent);
+        if (newExtras != null) {
+            extras = newExtras;
+            fragmentCode = extras.getInt("arg_code", -1);
+            initAnalytics();
+        }
     }
 
     public void closeActivity() {
