@@ -114,8 +114,9 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 // The share message (title, read-complete text, URL) and the first card image are
                 // stored in prefs each time a story loads, both here and in onSuccess.
                 PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
-                // Expects at least one card here; the card-count check comes after this read.
-                PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+                // The first card image is stored only when the story has at least one card.
+                if (currentStory.getCards().size() > 0)
+                    PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
                 relatedTopics = currentStory.getTopics();
                 currentStory.getRelated();
 
@@ -244,9 +245,9 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                     DashboardActivity.llSectionOne.setVisibility(View.GONE);
                                                     DashboardActivity.tvSectionFour.setVisibility(View.VISIBLE);
 
-                                                    // Reads the previous card, so it expects the last
-                                                    // page not to be position 0.
-                                                    if(!storyCards.get(position - 1).getConf().getText().equals("synopsis"))
+                                                    // Reads the previous card only when the last page
+                                                    // is not position 0.
+                                                    if(position == 0 || !storyCards.get(position - 1).getConf().getText().equals("synopsis"))
                                                         {
                                                             // Integer percentage, truncated. Page 3 of 8 gives
                                                             // 300 / 8 = 37.
@@ -284,7 +285,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                                 ratingGradientView.setVisibility(View.VISIBLE);
                                                                 relatedStoryContainer.setVisibility(View.GONE);
 
-                                                                if(!storyCards.get(position - 1).getConf().getText().equals("synopsis"))
+                                                                if(position == 0 || !storyCards.get(position - 1).getConf().getText().equals("synopsis"))
                                                                     {
                                                                         int percentage = (currentPage * 100) / cardTotal;
                                                                         cardCountView.setText(currentPage + " of " + cardTotal + " cards");
@@ -345,7 +346,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                     DashboardActivity.llSectionOne.setVisibility(View.GONE);
                                                     DashboardActivity.tvSectionFour.setVisibility(View.VISIBLE);
 
-                                                    if(!unreadCards.get(position - 1).getConf().getText().equals("synopsis"))
+                                                    if(position == 0 || !unreadCards.get(position - 1).getConf().getText().equals("synopsis"))
                                                         {
                                                             int percentage = (currentPage * 100) / unreadCardTotal;
                                                             cardCountView.setText(currentPage + " of " + unreadCardTotal + " cards");
@@ -376,7 +377,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                                                     ratingGradientView.setVisibility(View.VISIBLE);
                                                     relatedStoryContainer.setVisibility(View.GONE);
 
-                                                    if(!unreadCards.get(position - 1).getConf().getText().equals("synopsis"))
+                                                    if(position == 0 || !unreadCards.get(position - 1).getConf().getText().equals("synopsis"))
                                                         {
                                                             int percentage = (currentPage * 100) / unreadCardTotal;
                                                             cardCountView.setText(currentPage + " of " + unreadCardTotal + " cards");
@@ -481,10 +482,10 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                 forwardFragmentResult(100006, link_bundle , true);
             } else if(title.equals("Twitter")){
                 Bundle tweets_bundle = new Bundle();
-                tweets_bundle.putString("arg1", "https://www.sample-app.example/privacy");
+                tweets_bundle.putString("arg1", bundle.getString("arg1"));
                 tweets_bundle.putString("arg2", "Twitter.com");
 
-                forwardFragmentResult(100006, bundle, true);
+                forwardFragmentResult(100006, tweets_bundle, true);
             }
         }
 
@@ -638,10 +639,13 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
 
         @Override
         public void onFailure(int code, String message) {
+                UiUtils.dismissLoader();
+                if (isAdded()) UiUtils.updateToast(getActivity(), UiUtils.isNotBlank(message) ? message : getString(R.string.error_general));
             }
 
         @Override
         public void onError(int code, Object data) {
-
+                UiUtils.dismissLoader();
+                if (isAdded()) UiUtils.updateToast(getActivity(), getString(R.string.error_general));
             }
     }

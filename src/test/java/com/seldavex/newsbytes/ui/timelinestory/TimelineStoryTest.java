@@ -78,6 +78,20 @@ public class TimelineStoryTest {
     }
 
     @Test
+    public void aOneCardStoryShowsItsOnlyCardFromACategoryOrNot() {
+        TimelineRepo.saveTimeline(GsonHelper.fromJsonClass("{\"id\":5009,\"parent_id\":1009,\"title\":\"Polls close\","
+                + "\"timestamp\":\"2024-06-14 09:30:00\",\"cards\":[" + card("Counting ends") + "]}", Story.class));
+        for (boolean fromCategory : new boolean[] {true, false}) {
+            Bundle args = new Bundle();
+            args.putInt("arg1", 1009);
+            args.putBoolean("arg2", fromCategory);
+            DashboardActivity dashboard = dashboard(100001, args);
+            Device.run(500);
+            assertTrue(Device.shows(dashboard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView(), "1 of 1 cards"));
+        }
+    }
+
+    @Test
     public void aTimelineNotStoredIsFetchedForTheScreensOwnStory() {
         Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
         Bundle args = new Bundle();
