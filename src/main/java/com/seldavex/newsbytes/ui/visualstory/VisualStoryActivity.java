@@ -3,6 +3,7 @@ package com.seldavex.newsbytes.ui.visualstory;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -57,6 +58,8 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     private       CountdownTimer      timer;
     private       Dialog              nextDialog;
     private       Dialog              previousDialog;
+    private       CountDownTimer      nextCountdown;
+    private       CountDownTimer      previousCountdown;
     /**
      * The initializer assigns durationSeconds = 6000 / 1000 = 6, so percentPerSecond = 100 / 6 =
      * 16 by integer division. A full countdown therefore reaches at most 6 * 16 = 96 percent. This
@@ -86,6 +89,20 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        if (nextCountdown != null) {
+            nextCountdown.cancel();
+        }
+        if (previousCountdown != null) {
+            previousCountdown.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void readIntentExtras() {
         intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
@@ -111,11 +128,11 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
         // index and elementIndex must both be in range for the parsed stories, or get throws.
         String duration = stories.get(index).getStory().getElements().get(elementIndex).getDuration();
         // The "ms" check must come before "s", since every "ms" value also contains "s". For
-        // example, "2500ms" gives 2500 / 1000 % 60 = 2, "90000ms" gives 90 % 60 = 30, and "4s"
+        // example, "2500ms" gives 2, "500ms" gives 1, "90000ms" gives 90, and "4s"
         // gives 4. A value with neither suffix is parsed as a plain integer, and non-numeric text
         // throws NumberFormatException.
         if (duration.contains("ms")) {
-            duration = String.valueOf((Integer.parseInt(duration.replace("ms", "")) / 1000) % 60);
+            duration = String.valueOf(Math.max(1, Integer.parseInt(duration.replace("ms", "")) / 1000));
         }
         else if (duration.contains("s")) {
             duration = (duration.replace("s", ""));
@@ -131,6 +148,14 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
         ProgressBar v = nextDialog.findViewById(R.id.pb_progress_bar_v_story);
         TextView timer = nextDialog.findViewById(R.id.tv_timer_count);
         nextDialog.setCancelable(true);
+        nextDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                nextCountdown.cancel();
+                VisualStoryActivity.this.timer.stop();
+                startTimer(getDurationSeconds(storyIndex, currentElement));
+            }
+        });
         Window window = nextDialog.getWindow();
         window.getAttributes().windowAnimations = R.style.GeneralDialogAnimation;
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -147,6 +172,14 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
         ProgressBar v = previousDialog.findViewById(R.id.pb_progress_bar_v_story);
         TextView timer = previousDialog.findViewById(R.id.tv_timer_count);
         previousDialog.setCancelable(true);
+        previousDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                previousCountdown.cancel();
+                VisualStoryActivity.this.timer.stop();
+                startTimer(getDurationSeconds(storyIndex, currentElement));
+            }
+        });
         Window window = previousDialog.getWindow();
         window.getAttributes().windowAnimations = R.style.GeneralDialogAnimation;
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -195,7 +228,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     private void startNextCountdown(ProgressBar v, TextView timer) {
-        new CountDownTimer(storyDurationMs, 1000) {
+        nextCountdown = new CountDownTimer(storyDurationMs, 1000) {
             public void onTick(long millisUntilFinished) {
                 secondsLeft = millisUntilFinished / 1000;
                 // Worked example: with 5990 ms left, secondsLeft is 5 and the percentage is (6 -
@@ -228,7 +261,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     private void startPreviousCountdown(ProgressBar v, TextView timer) {
-        new CountDownTimer(storyDurationMs, 1000) {
+        previousCountdown = new CountDownTimer(storyDurationMs, 1000) {
             public void onTick(long millisUntilFinished) {
                 secondsLeft = millisUntilFinished / 1000;
                 int percentCompleted = ((int) (durationSeconds - secondsLeft)) * percentPerSecond;
@@ -252,7 +285,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
     }
 
     private void updateNextDialogProgress(ProgressBar v, TextView timer) {
-        timer.setText("Next story in " + secondsLeft);
+        timer.setText("Previous story in " + secondsLeft);
         v.setMax(10000);
         // Percent times 100 matches the max of 10000, so 96 percent animates to 9600.
         final ObjectAnimator animation = ObjectAnimator.ofInt(v, "progress", progressPercent * 100);
@@ -341,6 +374,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
             if (currentElement == 0) {
                 if (storyIndex == 0) {
                     finish();
+                    return false;
                 }
                 else {
                     showPreviousDialog();

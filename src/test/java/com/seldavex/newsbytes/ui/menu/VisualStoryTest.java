@@ -115,10 +115,24 @@ public class VisualStoryTest {
 
         tap(player, true);
         Dialog previous = ShadowDialog.getLatestDialog();
-        assertTrue(previous.isShowing());
+        Device.run(1000);
+        assertTrue(previous.isShowing() && Device.shows(previous.findViewById(R.id.tv_timer_count), "Previous story in 5"));
         Device.runUntil(() -> !previous.isShowing());
         assertEquals(CAMERAS, page(player));
         tap(player, true);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aCancelledNextStoryDialogMovesOnOnlyWhenOfferedAgain() {
+        VisualStoryActivity player = play();
+        tap(player, false);
+        tap(player, false);
+        ShadowDialog.getLatestDialog().cancel(); // back
+        Device.run(1000);
+        tap(player, false);
+        Dialog next = ShadowDialog.getLatestDialog();
+        Device.runUntil(() -> !next.isShowing());
+        assertEquals(MONSOON, page(player));
     }
 }
