@@ -88,6 +88,7 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
                     sb.append(size.getWidth()).append("x").append(size.getHeight());
                     sb.append(']').append(" to [").append(resizeWidth).append("x").append(resizeHeight);
                     sb.append(']').append(" scaleFactor: ").append(scaleFactor);
+                    Log.v("ImageDecoder", sb.toString());
                 }
                 decoder.setTargetSize(resizeWidth, resizeHeight);
                 // From P onward, Display P3 is kept only when it is requested and the source is
