@@ -45,6 +45,11 @@ public class LiveBlogPagerAdapter extends PagerAdapter implements View.OnClickLi
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
