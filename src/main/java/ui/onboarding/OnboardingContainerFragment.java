@@ -88,9 +88,10 @@ public class OnboardingContainerFragment extends BaseBottomSheetFragment impleme
         progressBar = view.findViewById(R.id.pb_progress_bar_onboarding);
         titleView = view.findViewById(R.id.tv_screen_title);
         descView = view.findViewById(R.id.tv_screen_desc);
-        // A returning user sees Finish from the start. onPageSelected then resets the label page
-        // by page.
+        // A returning user sees Finish from the start, and it finishes onboarding. onPageSelected
+        // then resets the label page by page.
         onboardingSeen = PrefsHelper.getBoolean("o_nboarding_seen");
+        isLastPage = onboardingSeen;
         nextButton.setText(onboardingSeen ? "Finish" : "Next");
         nextButton.setOnClickListener(this);
         skipButton.setOnClickListener(this);
@@ -181,7 +182,7 @@ public class OnboardingContainerFragment extends BaseBottomSheetFragment impleme
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_next) {
-            // On the last page, Next finishes onboarding.
+            // On the last page, or for a returning user, the button finishes onboarding.
             if (isLastPage) {
                 finishOnboarding();
             }
