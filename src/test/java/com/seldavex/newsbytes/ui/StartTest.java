@@ -19,7 +19,7 @@ import com.seldavex.newsbytes.ui.dashboard.EventDashboardFragment;
 import com.seldavex.newsbytes.ui.onboarding.OnBoardingActivity;
 import testkit.Device;
 
-/** The start: splash, onboarding on a first run, then the dashboard's feed (J02, J04, J05), and J03. */
+/** The start: splash, onboarding on a first run, then the dashboard's feed, and the unsupported-device notice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -27,7 +27,7 @@ import app.store.TimelineRepo;
 import app.util.GsonHelper;
 import testkit.Device;
 
-/** The background services that prefetch timelines and refresh live blogs (J37, J38). */
+/** The background services that prefetch timelines and refresh live blogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
 

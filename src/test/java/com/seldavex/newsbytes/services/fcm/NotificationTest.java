@@ -24,7 +24,7 @@ import com.seldavex.newsbytes.ComBank;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import testkit.Device;
 
-/** A notify push shows its notification unless notifications are off (J41); tapping it opens the story in the feed (J42). */
+/** A notify push shows its notification unless notifications are off; tapping it opens the story in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

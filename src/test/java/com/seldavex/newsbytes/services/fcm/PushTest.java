@@ -24,7 +24,7 @@ import backend.BackendServer;
 import com.seldavex.newsbytes.ComBank;
 import testkit.Device;
 
-/** Push: a new token is stored, registered and handed to AppsFlyer's uninstall tracking (J39); a data push is dispatched by its gcmAction (J40). */
+/** Push: a new token is stored, registered and handed to AppsFlyer's uninstall tracking; a data push is dispatched by its gcmAction. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

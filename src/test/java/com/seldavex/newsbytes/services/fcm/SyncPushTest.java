@@ -16,7 +16,7 @@ import app.store.StoryRepo;
 import app.store.TimelineRepo;
 import testkit.Device;
 
-/** A sync push runs the SyncCoordinator, and tries again when the backend fails (J43). */
+/** A sync push runs the SyncCoordinator, and tries again when the backend fails. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncPushTest {
 

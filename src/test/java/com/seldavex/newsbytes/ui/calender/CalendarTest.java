@@ -16,7 +16,7 @@ import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import testkit.Device;
 
-/** The calendar lists days with their news; "read all" loads that day into the feed (J28). */
+/** The calendar lists days with their news; "read all" loads that day into the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 

@@ -16,7 +16,7 @@ import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** The feed moves on every 25 s with a countdown (J08); holding pauses it, taps step back and forward. */
+/** The feed moves on every 25 s with a countdown; holding pauses it, taps step back and forward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Feed.PHONE)
 public class AutoAdvanceTest {

@@ -21,7 +21,7 @@ import app.store.TimelineRepo;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** Bookmarking the story on screen from its card and from its timeline panel (J16). */
+/** Bookmarking the story on screen from its card and from its timeline panel. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTest {
 

@@ -21,7 +21,7 @@ import com.seldavex.newsbytes.ui.calender.CalenderBasedUi;
 import io.realm.RealmList;
 import testkit.Device;
 
-/** The feed opens the calendar (J28): paged past 40 stories into an earlier day, once per visit; or back on the first story of a day read from the calendar. */
+/** The feed opens the calendar: paged past 40 stories into an earlier day, once per visit; or back on the first story of a day read from the calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Feed.PHONE)
 public class CalendarJumpTest {

@@ -21,7 +21,7 @@ import com.seldavex.newsbytes.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import testkit.Device;
 
-/** Links inside timeline cards open in the dashboard's web-view panel; back returns to the same card (J20). */
+/** Links inside timeline cards open in the dashboard's web-view panel; back returns to the same card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CardLinksTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import app.util.PrefsHelper;
 import testkit.Device;
 
-/** A category picked in the menu (J22) restarts the feed on its stories; its rules: "latest", running out. */
+/** A category picked in the menu restarts the feed on its stories; its rules: "latest", running out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Feed.PHONE)
 public class CategoryFeedTest {

@@ -15,7 +15,7 @@ import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** First-run cues (J09): the tap tutorial holds the feed until tapped away, the explore cue shows at the 4th story; each once. */
+/** First-run cues: the tap tutorial holds the feed until tapped away, the explore cue shows at the 4th story; each once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Feed.PHONE)
 public class CuesTest {

@@ -22,7 +22,7 @@ import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.ui.calender.CalenderBasedUi;
 import testkit.Device;
 
-/** The feed reopens in the mode its caller asks for (J10): a searched story, a topic, a calendar day's story. */
+/** The feed reopens in the mode its caller asks for: a searched story, a topic, a calendar day's story. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryModesTest {
 

@@ -12,7 +12,7 @@ import app.store.StoryRepo;
 import app.util.PrefsHelper;
 import testkit.Device;
 
-/** The feed's paging and refresh (J06): older stories load behind the one on screen; a pull goes back to the newest. */
+/** The feed's paging and refresh: older stories load behind the one on screen; a pull goes back to the newest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Feed.PHONE)
 public class FeedPagingTest {

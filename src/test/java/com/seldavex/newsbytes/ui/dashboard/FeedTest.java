@@ -13,7 +13,7 @@ import app.model.Article;
 import app.store.StoryRepo;
 import testkit.Device;
 
-/** The story feed (J06): the stand-in's newest stories, filtered and stored. */
+/** The story feed: the stand-in's newest stories, filtered and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

@@ -36,7 +36,7 @@ import polls.PollScoreResponse;
 import request.RequestCodes;
 import testkit.Device;
 
-/** Voting in a timeline poll and reading its result bars (J13). */
+/** Voting in a timeline poll and reading its result bars. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PollTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** From the timeline panel: a related topic's news sheet (J14) and the related-timeline sheet (J15), each opening a story in the feed. */
+/** From the timeline panel: a related topic's news sheet and the related-timeline sheet, each opening a story in the feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RelatedSheetsTest {

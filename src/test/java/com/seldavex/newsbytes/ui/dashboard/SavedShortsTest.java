@@ -22,7 +22,7 @@ import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** Saved shorts (J17): the bookmarked stories as a feed from the profile panel, then the end screen's "Go home". */
+/** Saved shorts: the bookmarked stories as a feed from the profile panel, then the end screen's "Go home". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi") // tall enough in pixels for the feed's tap band (700 px down to above the strip)
 public class SavedShortsTest {

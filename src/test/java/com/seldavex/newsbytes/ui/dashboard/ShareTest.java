@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** Sharing the story on screen (J18): a chooser over a send intent with its headline, link and image. */
+/** Sharing the story on screen: a chooser over a send intent with its headline, link and image. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -20,7 +20,7 @@ import app.util.UiUtils;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** A story card (J07): its image or video, title, author, time and points, in night colours. */
+/** A story card: its image or video, title, author, time and points, in night colours. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryCardTest {
 

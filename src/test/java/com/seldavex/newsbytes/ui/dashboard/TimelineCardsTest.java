@@ -28,7 +28,7 @@ import com.seldavex.newsbytes.customviews.ZoomableImageView;
 import com.seldavex.newsbytes.ui.timelinestory.FullScreenImageActivity;
 import testkit.Device;
 
-/** Every kind of timeline card renders as the user taps through the first story's timeline (J12); a slide opens full screen, pinch-zoomed (J19). */
+/** Every kind of timeline card renders as the user taps through the first story's timeline; a slide opens full screen, pinch-zoomed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TimelineCardsTest {

@@ -19,7 +19,7 @@ import com.seldavex.newsbytes.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import testkit.Device;
 
-/** The timeline panel (J11): tapping the strip opens the story's cards; taps move through them to the next story. */
+/** The timeline panel: tapping the strip opens the story's cards; taps move through them to the next story. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TimelinePanelTest {

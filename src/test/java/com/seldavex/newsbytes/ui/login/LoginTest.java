@@ -35,7 +35,7 @@ import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** Social login (J30), the success screen and logout (J32). Facebook's SDK never reaches out: its executor runs nothing. */
+/** Social login, the success screen and logout. Facebook's SDK never reaches out: its executor runs nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

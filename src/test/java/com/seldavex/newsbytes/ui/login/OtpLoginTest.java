@@ -23,7 +23,7 @@ import app.util.PrefsHelper;
 import com.seldavex.newsbytes.R;
 import testkit.Device;
 
-/** Mobile number and OTP login (J31): the number's checks, the code sent, filled from an incoming SMS, and the sign-in. */
+/** Mobile number and OTP login: the number's checks, the code sent, filled from an incoming SMS, and the sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpLoginTest {
 

@@ -21,7 +21,7 @@ import com.seldavex.newsbytes.ui.login.LoginActivity;
 import testkit.Device;
 
 /**
- * The standalone menu screens (J27): MenuActivity lists the stand-in's categories and a tap picks one;
+ * The standalone menu screens: MenuActivity lists the stand-in's categories and a tap picks one;
  * the menu sheet (100002) has only LoginActivity's menu icon as caller, and that icon always closes the login.
  */
 @RunWith(RobolectricTestRunner.class)

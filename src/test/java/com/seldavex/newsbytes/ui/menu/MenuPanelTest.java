@@ -32,7 +32,7 @@ import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import liveblog.LiveBlogFragment;
 import testkit.Device;
 
-/** The menu panel (J21): its categories, ticker widget (J23) and live blogs (J24, J38). */
+/** The menu panel: its categories, ticker widget and live blogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPanelTest {
 

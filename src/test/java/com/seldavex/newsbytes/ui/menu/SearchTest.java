@@ -26,7 +26,7 @@ import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import com.seldavex.newsbytes.ui.dashboard.EventDashboardFragment;
 import testkit.Device;
 
-/** Search from the menu's search box finds articles and topics, each search's own; a tapped one opens in the feed (J26). */
+/** Search from the menu's search box finds articles and topics, each search's own; a tapped one opens in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -24,7 +24,7 @@ import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import com.seldavex.newsbytes.ui.visualstory.VisualStoryActivity;
 import testkit.Device;
 
-/** The menu's visual stories row; a tap plays the story full screen: element timer, taps, next/previous dialogs, swipe down (J25). */
+/** The menu's visual stories row; a tap plays the story full screen: element timer, taps, next/previous dialogs, swipe down. */
 @RunWith(RobolectricTestRunner.class)
 public class VisualStoryTest {
 

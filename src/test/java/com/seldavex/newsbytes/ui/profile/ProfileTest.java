@@ -30,7 +30,7 @@ import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import testkit.Device;
 
 /**
- * The profile panel (J29) with logout (J32), rate and share (J34) and the legal pages (J35), reached
+ * The profile panel with logout, rate and share and the legal pages, reached
  * from the feed through the menu's profile icon; and the profile screen (ProfileFragment, arg_code 100004),
  * whose rate us asks Play for its in-app review.
  */

@@ -19,7 +19,7 @@ import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.services.fcm.FCMNotificationIntentService;
 import com.seldavex.newsbytes.ui.TransformationActivity;
 
-/** The notifications setting as the notification service reads it (J33), and the page-transition picker (J36). */
+/** The notifications setting as the notification service reads it, and the page-transition picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

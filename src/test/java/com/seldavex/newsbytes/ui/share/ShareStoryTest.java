@@ -18,7 +18,7 @@ import app.util.PrefsHelper;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import testkit.Device;
 
-/** A shared web link opens its story in the feed (J44); back twice within two seconds exits and resets the visit (J49). */
+/** A shared web link opens its story in the feed; back twice within two seconds exits and resets the visit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareStoryTest {
 

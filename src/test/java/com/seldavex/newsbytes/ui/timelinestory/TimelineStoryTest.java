@@ -30,7 +30,7 @@ import com.seldavex.newsbytes.R;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
 import testkit.Device;
 
-/** The timeline story and sliding screens through their codes (J50), its bookmark (J16). */
+/** The timeline story and sliding screens through their codes, its bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryTest {
 
