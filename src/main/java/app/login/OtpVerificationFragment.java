@@ -154,7 +154,7 @@ public class OtpVerificationFragment extends BaseBottomSheetFragment implements 
   @Override
   public void onStop() {
     // Unregisters only when attached, registered and created. Resetting the flag lets
-    // registerSmsReceiver register again. Exceptions are logged so super.b1 still runs.
+    // registerSmsReceiver register again. Exceptions are logged so super.onStop still runs.
     try {
       // Unregister broadcast receiver
       boolean isAdded = isAdded();

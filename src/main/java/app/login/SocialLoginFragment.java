@@ -209,8 +209,8 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
 
     // -- Twitter OAuth specific -- //
     twitterAuthProvider = OAuthProvider.newBuilder("twitter.com");
-    // Extra parameter carried by the twitter.com provider, which startTwitterLogin passes to k()
-    // through b().
+    // Extra parameter carried by the twitter.com provider, which startTwitterLogin passes to
+    // startActivityForSignInWithProvider through build().
     twitterAuthProvider.addCustomParameter("lang", "fr");
 
     // -- Facebook OAuth specific -- //
@@ -278,7 +278,8 @@ public class SocialLoginFragment extends BaseBottomSheetFragment implements Auth
   }
     private void startTwitterLogin() {
         com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> pendingResultTask = ((LoginActivity) getActivity()).firebaseAuth.getPendingAuthResult();
-        // When f() yields a task, its result is handled and k() is not called. Both branches share
+        // When getPendingAuthResult yields a task, its result is handled and
+        // startActivityForSignInWithProvider is not called. Both branches share
         // the success handling; a failed pending result is shown to the user.
         if (pendingResultTask != null) {
             pendingResultTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.auth.AuthResult>() {

@@ -76,7 +76,7 @@ public class Story extends RealmObject implements
     private boolean saved;
 
     /**
-     * Only instances that are a RealmObjectProxy get t5() called during construction. Plain
+     * Only instances that are a RealmObjectProxy get realm$injectObjectContext() called during construction. Plain
      * instances skip it.
      */
     public Story() {

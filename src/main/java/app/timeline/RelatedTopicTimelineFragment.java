@@ -139,7 +139,7 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
         Article article = GsonHelper.fromJsonClass(jsonData, Article.class);
 
         // The article JSON is passed on unchanged under arg1, so the click bundle must come from
-        // NewsAdapter, which stores a string there. The value from q() must be both a
+        // NewsAdapter, which stores a string there. The value from getActivity() must be both a
         // DashboardActivity and a BaseActivity, or the casts throw ClassCastException.
         Bundle args = new Bundle();
         args.putString("arg1", jsonData);

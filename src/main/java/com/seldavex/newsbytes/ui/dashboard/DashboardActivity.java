@@ -4245,7 +4245,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     @Override
     public void handleBackPressWithFragments() {
         // Back first collapses an expanded or anchored panel. Otherwise the base class handles it
-        // while fragmentManager is set and its m0() is above 1; in every other case the exit
+        // while fragmentManager is set and its getBackStackEntryCount() is above 1; in every other case the exit
         // handling runs.
         if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED) || slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.ANCHORED)) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);

@@ -511,7 +511,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
             }
 
         /**
-         * Casts q() to DashboardActivity, so this fragment must be hosted there.
+         * Casts getActivity() to DashboardActivity, so this fragment must be hosted there.
          */
         @Override
         public void onResume() {
