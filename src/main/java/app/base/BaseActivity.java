@@ -32,7 +32,7 @@ import app.util.NetworkUtils;
 import app.util.PrefsHelper;
 import app.util.UiUtils;
 import callback.AuthCallback;
-import p3.FragmentListener;
+import app.listener.FragmentListener;
 import app.events.ui.EndStoryFragment;
 import app.login.LoginSuccessFragment;
 import app.login.MobileInputFragment;

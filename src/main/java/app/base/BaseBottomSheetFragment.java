@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util.DebugLog;
 import app.util.NetworkUtils;
-import p3.FragmentListener;
-import p3.InternetListener;
+import app.listener.FragmentListener;
+import app.listener.InternetListener;
 import request.RequestCodes;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import p3.HomeKeyListener;
+import app.listener.HomeKeyListener;
 
 /**
  * Turns ACTION_CLOSE_SYSTEM_DIALOGS broadcasts into listener calls by their "reason" extra.

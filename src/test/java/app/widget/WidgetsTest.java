@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.HomeKeyListener;
+import app.listener.HomeKeyListener;
 
 /** The timer that advances stories and the watcher that resets a visit when the user leaves. */
 @RunWith(RobolectricTestRunner.class)

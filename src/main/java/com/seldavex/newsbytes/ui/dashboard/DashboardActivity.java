@@ -118,7 +118,7 @@ import java.util.TimerTask;
 import liveblog.ActiveLiveBlogResponse;
 import liveblog.LiveBlogFragment;
 import liveblog.LiveBlogPagerAdapter;
-import p3.HomeKeyListener;
+import app.listener.HomeKeyListener;
 import search.SearchResponse;
 import stories.FeedAdapter;
 import transformer.DepthPageTransformer;

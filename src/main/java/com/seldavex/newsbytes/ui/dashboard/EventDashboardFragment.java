@@ -55,7 +55,7 @@ import com.google.gson.reflect.TypeToken;
 import search.TopicsResponse;
 import request.RequestCodes;
 import app.listener.ItemClickListener;
-import p3.HomeKeyListener;
+import app.listener.HomeKeyListener;
 
 import io.realm.RealmList;
 

@@ -1,4 +1,4 @@
-package p3;
+package app.listener;
 
 import android.os.Bundle;
 

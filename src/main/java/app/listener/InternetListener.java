@@ -1,4 +1,4 @@
-package p3;
+package app.listener;
 
 /** Told when connectivity changes. */
 public interface InternetListener {
