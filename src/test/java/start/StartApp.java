@@ -57,7 +57,7 @@ public class StartApp {
         // animation frames one display frame apart, as on a device
         ShadowChoreographer.setPostFrameCallbackDelay(16);
         if (Boolean.getBoolean("newsbytes.onboarded")) {
-            PrefsHelper.putBoolean2("o_nboarding_seen", true);
+            PrefsHelper.putBoolean("o_nboarding_seen", true);
         }
         Activity current = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         // ten seconds of device time, in steps of 50 ms, while the backend answers in real time

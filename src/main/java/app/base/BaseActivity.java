@@ -134,9 +134,9 @@ public abstract  class BaseActivity extends AppCompatActivity implements Fragmen
                     if (StoryRepo.getRelatedStories().size()>500) {
                         StoryRepo.clearStories();
                     }
-                    PrefsHelper.remove2("clicked_category");
-                    PrefsHelper.remove2("first_time_open");
-                    PrefsHelper.putBoolean2("from_calendar_click", false);
+                    PrefsHelper.remove("clicked_category");
+                    PrefsHelper.remove("first_time_open");
+                    PrefsHelper.putBoolean("from_calendar_click", false);
                 }
             };
             handler.postDelayed(runnable, 2000);

@@ -81,7 +81,7 @@ public class StoryRepo {
                         // The preference is outside Realm's rollback, so it stays set even if the
                         // insert below fails.
                         if (!PrefsHelper.getBoolean("first_time_hit")){
-                            PrefsHelper.putBoolean2("first_time_hit", true);
+                            PrefsHelper.putBoolean("first_time_hit", true);
                         }
                         realm.insertOrUpdate(stories);
                     }

@@ -30,13 +30,13 @@ public class UserSession {
     }
 
     private static void clearUserData() {
-        PrefsHelper.remove2("access_token");
-        PrefsHelper.remove2("user_detail");
-        PrefsHelper.remove2("user_name");
-        PrefsHelper.remove2("user_email");
-        PrefsHelper.remove2("user_pic");
-        PrefsHelper.remove2("user_mobile");
-        PrefsHelper.putBoolean2("is_logged_in", false);
+        PrefsHelper.remove("access_token");
+        PrefsHelper.remove("user_detail");
+        PrefsHelper.remove("user_name");
+        PrefsHelper.remove("user_email");
+        PrefsHelper.remove("user_pic");
+        PrefsHelper.remove("user_mobile");
+        PrefsHelper.putBoolean("is_logged_in", false);
     }
 
     /**
@@ -45,14 +45,14 @@ public class UserSession {
      */
     private static void saveUserData(User user) {
         String userStr = GsonHelper.toJson(user);
-        PrefsHelper.putString2("access_token", user.getAccessToken());
+        PrefsHelper.putString("access_token", user.getAccessToken());
 
-        PrefsHelper.putString2("user_detail", userStr);
-        PrefsHelper.putString2("user_name", user.getName());
-        PrefsHelper.putString2("user_email", user.getEmail());
-        PrefsHelper.putString2("user_pic", user.getPic());
-        PrefsHelper.putString2("user_mobile", user.getMobile());
-        PrefsHelper.putBoolean2("is_logged_in", true);
+        PrefsHelper.putString("user_detail", userStr);
+        PrefsHelper.putString("user_name", user.getName());
+        PrefsHelper.putString("user_email", user.getEmail());
+        PrefsHelper.putString("user_pic", user.getPic());
+        PrefsHelper.putString("user_mobile", user.getMobile());
+        PrefsHelper.putBoolean("is_logged_in", true);
     }
 
     /**

@@ -555,7 +555,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
                 // When swipe_clicked is set, the click only clears it. Otherwise the web view is
                 // paused and every page is rebuilt.
                 if (PrefsHelper.getBoolean("swipe_clicked")) {
-                    PrefsHelper.putBoolean2("swipe_clicked", false);
+                    PrefsHelper.putBoolean("swipe_clicked", false);
                 } else {
                     StoryCardHolder.tweetWebView.onPause();
                     // Because getItemPosition returns POSITION_NONE, this call destroys and
@@ -569,7 +569,7 @@ public class TimelinePagerAdapter extends PagerAdapter implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (PrefsHelper.getBoolean("swipe_clicked")) {
-                    PrefsHelper.putBoolean2("swipe_clicked", false);
+                    PrefsHelper.putBoolean("swipe_clicked", false);
                 } else {
                     StoryCardHolder.tweetWebView.onPause();
                     TimelinePagerAdapter.this.notifyDataSetChanged();

@@ -12,21 +12,21 @@ public class PrefsHelper {
 		prefs = context.getSharedPreferences("NewsBytes", 0);
 	}
 	
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
         // apply updates memory at once and writes to disk in the background.
         prefs.edit().putString(key, value).apply();
 	}
 	
-	public static void putInt2(String key, int value) {
+	public static void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
 
 	}
 	
-	public static void putBoolean2(String key, boolean value) {
+	public static void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
 
 	}
-	public static void remove2(String key) {
+	public static void remove(String key) {
         prefs.edit().remove(key).apply();
 	}
 	

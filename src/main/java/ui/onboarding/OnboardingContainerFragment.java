@@ -197,7 +197,7 @@ public class OnboardingContainerFragment extends BaseBottomSheetFragment impleme
      * the host, then starts the activity.
      */
     private void finishOnboarding() {
-        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        PrefsHelper.putBoolean("o_nboarding_seen", true);
         Intent intent = new Intent(requireActivity(), SplashScreenActivity.class);
         // Arguments may be null when newInstance received a null bundle.
         if (getArguments() != null) {

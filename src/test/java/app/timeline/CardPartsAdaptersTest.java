@@ -66,11 +66,11 @@ public class CardPartsAdaptersTest {
 
     @Test
     public void pointsTurnWhiteInNightMode() {
-        PrefsHelper.putBoolean2("is_night_mode_on", true);
+        PrefsHelper.putBoolean("is_night_mode_on", true);
         int white = context().getColor(R.color.white);
         assertEquals(white, text(bind(new DescriptionAdapter(context(), points("Counting ended"), null), 0), R.id.tv_story_description).getCurrentTextColor());
         assertEquals(white, text(bind(new RatingAdapter(context(), points("Bright display"), "Pros", false), 0), R.id.tv_rating_point).getCurrentTextColor());
-        PrefsHelper.putBoolean2("is_night_mode_on", false);
+        PrefsHelper.putBoolean("is_night_mode_on", false);
         assertEquals(context().getColor(R.color.color_black_80), text(bind(new RatingAdapter(context(), points("Bright display"), "Pros", false), 0), R.id.tv_rating_point).getCurrentTextColor());
     }
 }

@@ -22,7 +22,7 @@ public class EndStoryFragment extends ErrorHandlingFragment implements View.OnCl
 
     private void initViews(View rootView) {
         // The flag is set every time views are initialised. Only the go-home button clears it.
-        PrefsHelper.putBoolean2("show_end_story", true);
+        PrefsHelper.putBoolean("show_end_story", true);
         goHomeButton = (TextView) rootView.findViewById(R.id.btn_go_home);
         goHomeButton.setOnClickListener(EndStoryFragment.this::onClick);
     }
@@ -56,7 +56,7 @@ public class EndStoryFragment extends ErrorHandlingFragment implements View.OnCl
             case R.id.btn_go_home:
                 // The flag is cleared before the result is forwarded, so the host sees it already
                 // false.
-                PrefsHelper.putBoolean2("show_end_story", false);
+                PrefsHelper.putBoolean("show_end_story", false);
                 forwardFragmentResult(100000, null, false);
                 break;
         }

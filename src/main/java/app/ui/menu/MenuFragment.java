@@ -176,7 +176,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
     @Override
     public void onItemClick(Object object) {
         final Bundle clickedCategory = (Bundle) object;
-        PrefsHelper.putString2("clicked_category", clickedCategory.getString("arg1"));
+        PrefsHelper.putString("clicked_category", clickedCategory.getString("arg1"));
         ((BaseActivity) getActivity()).handleBackPress();
     }
 

@@ -46,9 +46,9 @@ public class MenuAdaptersTest {
     @Test
     public void categoryNamesTurnWhiteInNightMode() {
         CategoryAdapter adapter = new CategoryAdapter(context(), list("[{\"title\":\"India\"}]", Article.class), false, null);
-        PrefsHelper.putBoolean2("is_night_mode_on", true);
+        PrefsHelper.putBoolean("is_night_mode_on", true);
         assertEquals(context().getColor(R.color.white), text(bind(adapter, 0), R.id.tv_category_name).getCurrentTextColor());
-        PrefsHelper.putBoolean2("is_night_mode_on", false);
+        PrefsHelper.putBoolean("is_night_mode_on", false);
         assertEquals(context().getColor(R.color.color_black), text(bind(adapter, 0), R.id.tv_category_name).getCurrentTextColor());
     }
 

@@ -92,70 +92,70 @@ public class TransformationActivity extends AppCompatActivity implements View.On
                 // spaces and "vertical_shut_transformation" uses only underscores. Anything
                 // reading this preference must compare against these exact strings, so change them
                 // only together with the readers.
-                PrefsHelper.putString2("transformation","simple transformation");
+                PrefsHelper.putString("transformation","simple transformation");
                 break;
             case R.id.depthTransformation:
-                PrefsHelper.putString2("transformation","depth transformation");
+                PrefsHelper.putString("transformation","depth transformation");
                 break;
             case R.id.zoomOutTransformation:
-                PrefsHelper.putString2("transformation","zoom transformation");
+                PrefsHelper.putString("transformation","zoom transformation");
                 break;
             case R.id.clockSpinTransformation:
-                PrefsHelper.putString2("transformation","clock_spin  transformation");
+                PrefsHelper.putString("transformation","clock_spin  transformation");
                 break;
             case R.id.antiClockSpinTransformation:
-                PrefsHelper.putString2("transformation","anticlock_spin transformation");
+                PrefsHelper.putString("transformation","anticlock_spin transformation");
                 break;
             case R.id.fidgetSpinTransformation:
-                PrefsHelper.putString2("transformation","fidget_spinner transformation");        
+                PrefsHelper.putString("transformation","fidget_spinner transformation");        
                 break;
             case R.id.verticalFlipTransformation:
-                PrefsHelper.putString2("transformation","vertical_flip transformation");
+                PrefsHelper.putString("transformation","vertical_flip transformation");
                 break;
             case R.id.horizontalFlipTransformation:
-                PrefsHelper.putString2("transformation","horizontal_flip transformation");
+                PrefsHelper.putString("transformation","horizontal_flip transformation");
                 break;
             case R.id.popTransformation:
-                PrefsHelper.putString2("transformation","pop transformation");
+                PrefsHelper.putString("transformation","pop transformation");
                 break;
             case R.id.fadeOutTransformation:
-                PrefsHelper.putString2("transformation","fade_out transformation");
+                PrefsHelper.putString("transformation","fade_out transformation");
                 break;
             case R.id.cubeOutTransformation:
-                PrefsHelper.putString2("transformation","cube_out transformation");
+                PrefsHelper.putString("transformation","cube_out transformation");
                 break;
             case R.id.cubeInTransformation:
-                PrefsHelper.putString2("transformation","cube_in transformation");
+                PrefsHelper.putString("transformation","cube_in transformation");
                 break;
             case R.id.cubeOutScalingTransformation:
-                PrefsHelper.putString2("transformation", "cube_out_scaling transformation");
+                PrefsHelper.putString("transformation", "cube_out_scaling transformation");
                 break;
             case R.id.cubeInScalingTransformation:
-                PrefsHelper.putString2("transformation","cube_in_scaling transformation");        
+                PrefsHelper.putString("transformation","cube_in_scaling transformation");        
                 break;
             case R.id.cubeOutDepthTransformation:
-                PrefsHelper.putString2("transformation","cube_out_depth transformation");
+                PrefsHelper.putString("transformation","cube_out_depth transformation");
                 break;
             case R.id.cubeInDepthTransformation:
-                PrefsHelper.putString2("transformation","cube_in_depth transformation");
+                PrefsHelper.putString("transformation","cube_in_depth transformation");
                 break;
             case R.id.hingeTransformation:
-                PrefsHelper.putString2("transformation","hinge transformation");
+                PrefsHelper.putString("transformation","hinge transformation");
                 break;
             case R.id.gateTransformation:
-                PrefsHelper.putString2("transformation","gate transformation");
+                PrefsHelper.putString("transformation","gate transformation");
                 break;
             case R.id.tossTransformation:
-                PrefsHelper.putString2("transformation","toss transformation");
+                PrefsHelper.putString("transformation","toss transformation");
                 break;
             case R.id.fanTransformation:
-                PrefsHelper.putString2("transformation","fan transformation");
+                PrefsHelper.putString("transformation","fan transformation");
                 break;
             case R.id.spinnerTransformation:
-                PrefsHelper.putString2("transformation","spinner transformation");
+                PrefsHelper.putString("transformation","spinner transformation");
                 break;
             case R.id.verticalShutTransformation:
-                PrefsHelper.putString2("transformation","vertical_shut_transformation");
+                PrefsHelper.putString("transformation","vertical_shut_transformation");
                 break;
            
         }

@@ -104,7 +104,7 @@ public class ApiClientTest {
         assertNotNull(ComBank.MyriadTypefaces.INSTANCE.getRegular());
         assertNotNull(ComBank.FrankRuhlTypeface.INSTANCE.getMedium());
         assertNotNull(ComBank.preferences);
-        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        PrefsHelper.putBoolean("o_nboarding_seen", true);
         assertTrue(PrefsHelper.getBoolean("o_nboarding_seen"));
         assertNotNull(Realm.getDefaultInstance());
         assertEquals(backend.baseUrl() + "menu?action=menu",

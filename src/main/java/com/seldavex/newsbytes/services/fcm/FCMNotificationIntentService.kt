@@ -330,7 +330,7 @@ val mBuilder = NotificationCompat.Builder(applicationContext)
                 incrementedNotificationNumber = 0
 
             /* overwrite notification ID number */
-            PrefsHelper.putInt2("notificationNumber", incrementedNotificationNumber)
+            PrefsHelper.putInt("notificationNumber", incrementedNotificationNumber)
         }
     }
 

@@ -227,8 +227,8 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
                     String date= bundle.getString("arg1");
                     // This flag makes onSuccess treat the next "events" response as an article
                     // list rather than a date list.
-                    PrefsHelper.putBoolean2("view all clicked", true);
-                    PrefsHelper.putBoolean2("open_calendar",false);
+                    PrefsHelper.putBoolean("view all clicked", true);
+                    PrefsHelper.putBoolean("open_calendar",false);
                     progressContainer.setClickable(false);
                     progressContainer.setVisibility(View.VISIBLE);
                     loadDateNewsIfOnline(date);
@@ -237,8 +237,8 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
                     // Only this branch sets selectedIndex; it is later passed to the dashboard as
                     // arg3.
                     selectedIndex=bundle.getInt("arg3");
-                    PrefsHelper.putBoolean2("view all clicked", true);
-                    PrefsHelper.putBoolean2("open_calendar",false);
+                    PrefsHelper.putBoolean("view all clicked", true);
+                    PrefsHelper.putBoolean("open_calendar",false);
                     progressContainer.setClickable(false);
                     progressContainer.setVisibility(View.VISIBLE);
                     loadDateNewsIfOnline(date);
@@ -256,7 +256,7 @@ public class CalenderBasedUi extends BaseBackAwareActivity implements GestureDet
                 UiUtils.dismissLoader();
                 // The flag is cleared before parsing, so the next response falls to the date-list
                 // branch.
-                PrefsHelper.putBoolean2("view all clicked", false);
+                PrefsHelper.putBoolean("view all clicked", false);
                 ArticleListResponse articleListResponse=(ArticleListResponse)content;
 
                 calendarDays=articleListResponse.getArticles();

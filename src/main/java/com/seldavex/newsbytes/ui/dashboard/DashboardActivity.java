@@ -609,23 +609,23 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         // A fresh install stores notifications as on; a stored choice is kept, and the check that
         // follows reads it.
         if (!PrefsHelper.contains("is_notifications")) {
-            PrefsHelper.putBoolean2("is_notifications", true);
+            PrefsHelper.putBoolean("is_notifications", true);
         }
         if (PrefsHelper.getBoolean("is_notifications")) {
             notificationSwitch.setChecked(true);
-            PrefsHelper.putBoolean2("is_notifications", true);
+            PrefsHelper.putBoolean("is_notifications", true);
         } else {
             notificationSwitch.setChecked(false);
-            PrefsHelper.putBoolean2("is_notifications", false);
+            PrefsHelper.putBoolean("is_notifications", false);
         }
         // Night Mode
         if (PrefsHelper.getBoolean("is_night_mode_on")) {
             nightModeSwitch.setChecked(true);
-            PrefsHelper.putBoolean2("is_night_mode_on", true);
+            PrefsHelper.putBoolean("is_night_mode_on", true);
             applyThemeColors(true);
         } else {
             nightModeSwitch.setChecked(false);
-            PrefsHelper.putBoolean2("is_night_mode_on", false);
+            PrefsHelper.putBoolean("is_night_mode_on", false);
             applyThemeColors(false);
         }
 
@@ -1757,9 +1757,9 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
                 // A home-key press clears the stored category and first-open marker and resets the
                 // calendar-click flag, so a later return starts without them.
-                PrefsHelper.remove2("clicked_category");
-                PrefsHelper.remove2("first_time_open");
-                PrefsHelper.putBoolean2("from_calendar_click", false);
+                PrefsHelper.remove("clicked_category");
+                PrefsHelper.remove("first_time_open");
+                PrefsHelper.putBoolean("from_calendar_click", false);
             }
 
             @Override
@@ -1932,9 +1932,9 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         }
 
         if (currentStory != null) {
-            PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
+            PrefsHelper.putString("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
             if (currentStory.getCards().size() > 0) {
-                PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+                PrefsHelper.putString("img_url", currentStory.getCards().get(0).getImg());
             }
             cardStories = currentStory.getTopics();
             storyCategories = currentStory.getRelated();
@@ -2023,7 +2023,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                     }
                                 }, 0);
                             } else {
-                                PrefsHelper.remove2("web_view_screen");
+                                PrefsHelper.remove("web_view_screen");
                             }
 
                             if (PrefsHelper.getBoolean("is_night_mode_on")) {
@@ -2093,7 +2093,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
 
 
-                PrefsHelper.putInt2("screen_size", 1);
+                PrefsHelper.putInt("screen_size", 1);
 
 
                 break;
@@ -2101,14 +2101,14 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 
 
-                PrefsHelper.putInt2("screen_size", 2);
+                PrefsHelper.putInt("screen_size", 2);
 
                 break;
 
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
 
 
-                PrefsHelper.putInt2("screen_size", 3);
+                PrefsHelper.putInt("screen_size", 3);
 
                 break;
         }
@@ -2164,7 +2164,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             webViewContainer.setVisibility(View.VISIBLE);
-            PrefsHelper.putString2("web_view_screen", "External Link");
+            PrefsHelper.putString("web_view_screen", "External Link");
         } else if (type.equals("Twitter")) {
             profilePanel.setVisibility(View.GONE);
             menuPanel.setVisibility(View.GONE);
@@ -2179,7 +2179,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             webViewContainer.setVisibility(View.VISIBLE);
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
-            PrefsHelper.putString2("web_view_screen", "Twitter.com");
+            PrefsHelper.putString("web_view_screen", "Twitter.com");
 
             // If timer is active RIGHT NOW, pause it immediately.
 
@@ -2202,7 +2202,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             webViewContainer.setVisibility(View.VISIBLE);
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
-            PrefsHelper.putString2("web_view_screen", "Instagram");
+            PrefsHelper.putString("web_view_screen", "Instagram");
 
             // As with Twitter, any queued auto-advance is removed and the story timer paused while
             // the web view covers the story.
@@ -2225,7 +2225,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
             webViewContainer.setVisibility(View.VISIBLE);
 
-            PrefsHelper.putString2("web_view_screen", "Polls");
+            PrefsHelper.putString("web_view_screen", "Polls");
 
             if (EventDashboardFragment.autoAdvanceRunnable != null) {
                 EventDashboardFragment.handler.removeCallbacks(EventDashboardFragment.autoAdvanceRunnable);
@@ -2254,13 +2254,13 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             EventDashboardFragment.progressContainer.setVisibility(View.VISIBLE);
 
             String currentCat = bundle.getString("arg1");
-            PrefsHelper.putString2("clicked_category", currentCat);
+            PrefsHelper.putString("clicked_category", currentCat);
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
 
             // A pending "timeline" flag or a visible timeline panel is cleared, so choosing a
             // category always leaves the timeline closed.
             if (PrefsHelper.getBoolean("timeline") || timelinePanel.getVisibility() == View.VISIBLE) {
-                PrefsHelper.remove2("timeline");
+                PrefsHelper.remove("timeline");
                 timelinePanel.setVisibility(View.GONE);
             }
 
@@ -2538,7 +2538,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 if (isChecked) {
                     // The preference is written at once, while the theme is applied on a later
                     // pass of the main looper, after this switch callback has returned.
-                    PrefsHelper.putBoolean2("is_night_mode_on", true);
+                    PrefsHelper.putBoolean("is_night_mode_on", true);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -2546,7 +2546,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         }
                     }, 0);
                 } else {
-                    PrefsHelper.putBoolean2("is_night_mode_on", false);
+                    PrefsHelper.putBoolean("is_night_mode_on", false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -2557,10 +2557,10 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 break;
             case com.seldavex.newsbytes.R.id.rm_toggle_notification:
                 if (isChecked) {
-                    PrefsHelper.putBoolean2("is_notifications", true);
+                    PrefsHelper.putBoolean("is_notifications", true);
                     UiUtils.showAnimatedSnackbar(this, getString(com.seldavex.newsbytes.R.string.notification_on), com.seldavex.newsbytes.R.raw.notification_on);
                 } else {
-                    PrefsHelper.putBoolean2("is_notifications", false);
+                    PrefsHelper.putBoolean("is_notifications", false);
                     UiUtils.showAnimatedSnackbar(this, getString(com.seldavex.newsbytes.R.string.notification_off), com.seldavex.newsbytes.R.raw.notification_on);
                 }
                 break;
@@ -2778,7 +2778,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         } else if (webViewPanel.getVisibility() == View.VISIBLE) {
                             // If webview panel
                             if (PrefsHelper.getString("web_view_screen").equals("External Link")) {
-                                PrefsHelper.remove2("web_view_screen");
+                                PrefsHelper.remove("web_view_screen");
                                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                                 return;
                             }
@@ -2790,7 +2790,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                 expandTimelinePanel(false);
                             } else if (PrefsHelper.getString("web_view_screen").equals("Privacy policy")
                                     || PrefsHelper.getString("web_view_screen").equals("Terms of use")) {
-                                PrefsHelper.remove2("web_view_screen");
+                                PrefsHelper.remove("web_view_screen");
                                 profilePanel.setVisibility(View.VISIBLE);
                                 menuPanel.setVisibility(View.GONE);
                                 timelinePanel.setVisibility(View.GONE);
@@ -2805,7 +2805,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
                         } else if (PrefsHelper.getBoolean("timeline")) {
                             // If timeline panel
-                            PrefsHelper.remove2("timeline");
+                            PrefsHelper.remove("timeline");
                             pageChanged = true;
                             viewPager.setCurrentItem(cardIndex - 1, true);
                             expandTimelinePanel(false);
@@ -2831,7 +2831,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                             // This flag marks that the menu was opened over an expanded timeline.
                             // A later cancel tap then goes back to that timeline card instead of
                             // collapsing the panel.
-                            PrefsHelper.putBoolean2("timeline", true);
+                            PrefsHelper.putBoolean("timeline", true);
                             bottomBar.setVisibility(View.GONE);
                         }
 
@@ -2840,7 +2840,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         menuItemClickCount++;
                         // The stored count is what the home-collapse branch of the cancel handler
                         // reads.
-                        PrefsHelper.putInt2("menu_item_click_count", menuItemClickCount++);
+                        PrefsHelper.putInt("menu_item_click_count", menuItemClickCount++);
 
                         profilePanel.setVisibility(View.GONE);
                         menuPanel.setVisibility(View.VISIBLE);
@@ -2904,7 +2904,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     UiUtils.showAnimatedSnackbar(DashboardActivity.this, story2.isBookmark() ? getString(R.string.bookmark_saved) : getString(R.string.bookmark_removed), R.raw.bookmark);
 
                 } else {
-                    PrefsHelper.putBoolean2("bookmark_clicked", true);
+                    PrefsHelper.putBoolean("bookmark_clicked", true);
                     ApiClient.fetchEventsListByEventId("event", EventDashboardFragment.currentEventId, DashboardActivity.this);
                 }
                 break;
@@ -3001,7 +3001,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 webViewContainer.setVisibility(View.VISIBLE);
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 // This value is recorded so that back and cancel return to the profile panel.
-                PrefsHelper.putString2("web_view_screen", "Terms of use");
+                PrefsHelper.putString("web_view_screen", "Terms of use");
                 break;
 
             case R.id.rl_transform_container:
@@ -3021,7 +3021,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 webViewContainer.setVisibility(View.VISIBLE);
                 // This value is recorded so that back and cancel return to the profile panel.
-                PrefsHelper.putString2("web_view_screen", "Privacy policy");
+                PrefsHelper.putString("web_view_screen", "Privacy policy");
                 break;
 
             case R.id.rl_rate_us_container:
@@ -3045,7 +3045,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 // This follows the cancel handler in onClick, except that any other
                 // "web_view_screen" value, including none, collapses the panel here.
                 if (PrefsHelper.getString("web_view_screen").equals("Privacy policy") || PrefsHelper.getString("web_view_screen").equals("Terms of use")) {
-                    PrefsHelper.remove2("web_view_screen");
+                    PrefsHelper.remove("web_view_screen");
                     profilePanel.setVisibility(View.VISIBLE);
                     menuPanel.setVisibility(View.GONE);
                     timelinePanel.setVisibility(View.GONE);
@@ -3116,9 +3116,9 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         // Per-session flags are reset here so that the next launch starts from their default
         // state.
-        PrefsHelper.remove2("clicked_category");
-        PrefsHelper.remove2("first_time_open");
-        PrefsHelper.putBoolean2("from_calendar_click", false);
+        PrefsHelper.remove("clicked_category");
+        PrefsHelper.remove("first_time_open");
+        PrefsHelper.putBoolean("from_calendar_click", false);
     }
 
     /**
@@ -3165,7 +3165,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             return true;
         } else if (angle > 45 && angle <= 135) {
             // ⬆️ UP swipe
-            PrefsHelper.putBoolean2("swipe_clicked", true);
+            PrefsHelper.putBoolean("swipe_clicked", true);
 
         }
 
@@ -3351,7 +3351,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                             // records the flag; it does not navigate. Taps made after the flag is
                             // stored navigate as usual.
                             if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                                PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                                PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                                 layerOverlay.setVisibility(View.GONE);
                             } else {
                                 // Stops at item 0 instead of stepping below it.
@@ -3400,7 +3400,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         } else {
                             // Next Topic
                             if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                                PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                                PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                                 layerOverlay.setVisibility(View.GONE);
                             } else {
                                 // Next topic outside fullscreen: move forward one card, or at the
@@ -3417,7 +3417,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             swipeDownContainer.setVisibility(View.VISIBLE);
                                             swipeDownContainer.startAnimation(bounceAnimation);
                                             swipeDownContainer.setAlpha(1);
-                                            PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                            PrefsHelper.putInt("swipe_down_timeline", 1);
                                         } else {
                                             // Any other forward move hides the hint, including a
                                             // hint that is already showing.
@@ -3448,7 +3448,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             swipeDownContainer.setVisibility(View.VISIBLE);
                                             swipeDownContainer.startAnimation(bounceAnimation);
                                             swipeDownContainer.setAlpha(1);
-                                            PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                            PrefsHelper.putInt("swipe_down_timeline", 1);
                                         } else {
                                             swipeDownContainer.setVisibility(View.GONE);
                                             swipeDownContainer.setAlpha(0);
@@ -3484,7 +3484,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                             }
                         } else {
                             if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                                PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                                PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                                 layerOverlay.setVisibility(View.GONE);
                             } else {
                                 if (viewPager.getCurrentItem() != 0) {
@@ -3522,7 +3522,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         } else {
                             // Next Topic
                             if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                                PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                                PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                                 layerOverlay.setVisibility(View.GONE);
                             } else {
                                 if (eventMode) {
@@ -3532,7 +3532,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             swipeDownContainer.setVisibility(View.VISIBLE);
                                             swipeDownContainer.startAnimation(bounceAnimation);
                                             swipeDownContainer.setAlpha(1);
-                                            PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                            PrefsHelper.putInt("swipe_down_timeline", 1);
                                         } else {
                                             swipeDownContainer.setVisibility(View.GONE);
                                             swipeDownContainer.setAlpha(0);
@@ -3557,7 +3557,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             swipeDownContainer.setVisibility(View.VISIBLE);
                                             swipeDownContainer.startAnimation(bounceAnimation);
                                             swipeDownContainer.setAlpha(1);
-                                            PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                            PrefsHelper.putInt("swipe_down_timeline", 1);
                                         } else {
                                             swipeDownContainer.setVisibility(View.GONE);
                                             swipeDownContainer.setAlpha(0);
@@ -3593,7 +3593,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                             }
                         } else {
                             if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                                PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                                PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                                 layerOverlay.setVisibility(View.GONE);
                             } else {
                                 if (viewPager.getCurrentItem() != 0) {
@@ -3630,7 +3630,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         } else {
                             // Next Topic
                             if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                                PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                                PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                                 layerOverlay.setVisibility(View.GONE);
                             } else {
                                 if (eventMode) {
@@ -3640,7 +3640,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             swipeDownContainer.setVisibility(View.VISIBLE);
                                             swipeDownContainer.startAnimation(bounceAnimation);
                                             swipeDownContainer.setAlpha(1);
-                                            PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                            PrefsHelper.putInt("swipe_down_timeline", 1);
                                         } else {
                                             swipeDownContainer.setVisibility(View.GONE);
                                             swipeDownContainer.setAlpha(0);
@@ -3665,7 +3665,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                             swipeDownContainer.setVisibility(View.VISIBLE);
                                             swipeDownContainer.startAnimation(bounceAnimation);
                                             swipeDownContainer.setAlpha(1);
-                                            PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                            PrefsHelper.putInt("swipe_down_timeline", 1);
                                         } else {
                                             swipeDownContainer.setVisibility(View.GONE);
                                             swipeDownContainer.setAlpha(0);
@@ -3703,7 +3703,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         }
                     } else {
                         if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                            PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                            PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                             layerOverlay.setVisibility(View.GONE);
                         } else {
                             if (viewPager.getCurrentItem() != 0) {
@@ -3741,7 +3741,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     } else {
                         // Next Topic
                         if (!PrefsHelper.getBoolean("isTimelineLayerClicked")) {
-                            PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+                            PrefsHelper.putBoolean("isTimelineLayerClicked", true);
                             layerOverlay.setVisibility(View.GONE);
                         } else {
                             if (eventMode) {
@@ -3751,7 +3751,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                         swipeDownContainer.setVisibility(View.VISIBLE);
                                         swipeDownContainer.startAnimation(bounceAnimation);
                                         swipeDownContainer.setAlpha(1);
-                                        PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                        PrefsHelper.putInt("swipe_down_timeline", 1);
                                     } else {
                                         swipeDownContainer.setVisibility(View.GONE);
                                         swipeDownContainer.setAlpha(0);
@@ -3776,7 +3776,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                                         swipeDownContainer.setVisibility(View.VISIBLE);
                                         swipeDownContainer.startAnimation(bounceAnimation);
                                         swipeDownContainer.setAlpha(1);
-                                        PrefsHelper.putInt2("swipe_down_timeline", 1);
+                                        PrefsHelper.putInt("swipe_down_timeline", 1);
                                     } else {
                                         swipeDownContainer.setVisibility(View.GONE);
                                         swipeDownContainer.setAlpha(0);
@@ -3813,7 +3813,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     @Override
     protected void onStop() {
         super.onStop();
-        PrefsHelper.remove2("clicked_category");
+        PrefsHelper.remove("clicked_category");
     }
 
     /**
@@ -3837,8 +3837,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
         if (!PrefsHelper.getBoolean("open_calendar")) {
-            PrefsHelper.remove2("first_time_open");
-            PrefsHelper.putBoolean2("from_calendar_click", false);
+            PrefsHelper.remove("first_time_open");
+            PrefsHelper.putBoolean("from_calendar_click", false);
         }
     }
 
@@ -3909,8 +3909,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
             // These values are stored before the Infogram posts are filtered out, so img_url is
             // the image of the first card as the story delivered it.
-            PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(com.seldavex.newsbytes.R.string.str_read_complete_story) + currentStory.getUrl());
-            PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+            PrefsHelper.putString("message", currentStory.getTitle() + getResources().getString(com.seldavex.newsbytes.R.string.str_read_complete_story) + currentStory.getUrl());
+            PrefsHelper.putString("img_url", currentStory.getCards().get(0).getImg());
 
             // Only cards whose post type is not "Infogram Post" stay in cards, in their original
             // order. The counts, the next-card preview and the adapter below all work from this
@@ -3981,7 +3981,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         }
                     }, 0L);
                 } else {
-                    PrefsHelper.remove2("web_view_screen");
+                    PrefsHelper.remove("web_view_screen");
                 }
             } else {
                 // Without the cover card, every card after the first one is shown
@@ -4032,7 +4032,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                         }
                     }, 0L);
                 } else {
-                    PrefsHelper.remove2("web_view_screen");
+                    PrefsHelper.remove("web_view_screen");
                 }
             }
             // The topics panel is shown only when the story has topics, and hidden otherwise.
@@ -4300,7 +4300,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     }
 
                     if (PrefsHelper.getBoolean("bookmark_clicked")) {
-                        PrefsHelper.putBoolean2("bookmark_clicked", false);
+                        PrefsHelper.putBoolean("bookmark_clicked", false);
                     }
 
                 } else if (menuPanel.getVisibility() == View.VISIBLE) {
@@ -4309,7 +4309,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                     // When the "timeline" flag is set, collapsing the menu returns the pager to
                     // the page before currentCard. The flag is removed so this happens once.
                     if (PrefsHelper.getBoolean("timeline")) {
-                        PrefsHelper.remove2("timeline");
+                        PrefsHelper.remove("timeline");
                         viewPager.setCurrentItem(cardIndex - 1, true);
                         expandTimelinePanel(false);
                     }

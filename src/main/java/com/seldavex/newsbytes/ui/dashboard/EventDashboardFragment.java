@@ -226,7 +226,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
                         // The flag is cleared so the next response is not treated as a timestamp
                         // load.
-                        PrefsHelper.putBoolean2("load_by_timestamp", false);
+                        PrefsHelper.putBoolean("load_by_timestamp", false);
                         // The pager stays on the story the user was reading, found by its id:
                         // the list shown can hold more than the stored one (a category's stories).
                         for (int i = 0; i < stories.size(); i++) {
@@ -234,13 +234,13 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         }
                         storyPager.setCurrentItem(currentIndex, true);
                         currentEventId = stories.get(currentIndex).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(currentIndex).getId());
+                        PrefsHelper.putInt("arg1", stories.get(currentIndex).getId());
                     } else {
                         storyPager.setCurrentItem(0, true);
                         currentEventId = stories.get(0).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(0).getId());
-                        PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                        PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                        PrefsHelper.putInt("arg1", stories.get(0).getId());
+                        PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                        PrefsHelper.putString("img_url", stories.get(0).getImg());
                     }
                 } else {
                     // Stories of a clicked category
@@ -248,7 +248,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         isCategoryPending = false;
                         storyPager.setCurrentItem(0, true);
                         currentEventId = stories.get(0).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(0).getId());
+                        PrefsHelper.putInt("arg1", stories.get(0).getId());
                     } else {
                         // Next page of the category, merged with the cached stories
                         if (stories.size() > 0) {
@@ -266,7 +266,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         }
                         storyPager.setCurrentItem(currentIndex, true);
                         currentEventId = stories.get(currentIndex).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(currentIndex).getId());
+                        PrefsHelper.putInt("arg1", stories.get(currentIndex).getId());
                     }
                 }
             } else {
@@ -279,8 +279,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 }
                 storyPager.setCurrentItem(currentIndex, true);
                 currentEventId = stories.get(currentIndex).getId();
-                PrefsHelper.putInt2("arg1", stories.get(currentIndex).getId());
-                PrefsHelper.remove2("clicked_category");
+                PrefsHelper.putInt("arg1", stories.get(currentIndex).getId());
+                PrefsHelper.remove("clicked_category");
             }
             // cachedStories always mirrors what was just shown. It is merged with the next
             // category page and prepended when a response comes back empty.
@@ -304,9 +304,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             stories = response.getData().getArticles();
             if (stories.size() > 0) {
                 currentEventId = stories.get(0).getId();
-                PrefsHelper.putInt2("arg1", stories.get(0).getId());
-                PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                PrefsHelper.putInt("arg1", stories.get(0).getId());
+                PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                PrefsHelper.putString("img_url", stories.get(0).getImg());
             }
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -403,11 +403,11 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         // shown first.
                         stories.add(0, article);
                         currentEventId = stories.get(0).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(0).getId());
+                        PrefsHelper.putInt("arg1", stories.get(0).getId());
                         // message and img_url follow the story on screen, and they are rewritten
                         // wherever the current story changes.
-                        PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                        PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                        PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                        PrefsHelper.putString("img_url", stories.get(0).getImg());
                     }
                     startStoryTimer();
                     break;
@@ -424,19 +424,19 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    PrefsHelper.putBoolean2("from_calendar_click", true);
+                    PrefsHelper.putBoolean("from_calendar_click", true);
                     // A selectedIndex of -1 means no story was picked, and the first one is shown.
                     // Otherwise the pager jumps to the pick and the countdown restarts from zero.
                     if (selectedIndex == -1) {
                         currentEventId = stories.get(0).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(0).getId());
-                        PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                        PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                        PrefsHelper.putInt("arg1", stories.get(0).getId());
+                        PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                        PrefsHelper.putString("img_url", stories.get(0).getImg());
                     } else {
                         currentEventId = stories.get(selectedIndex).getId();
-                        PrefsHelper.putInt2("arg1", stories.get(selectedIndex).getId());
-                        PrefsHelper.putString2("message", stories.get(selectedIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(selectedIndex).getUrl());
-                        PrefsHelper.putString2("img_url", stories.get(selectedIndex).getImg());
+                        PrefsHelper.putInt("arg1", stories.get(selectedIndex).getId());
+                        PrefsHelper.putString("message", stories.get(selectedIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(selectedIndex).getUrl());
+                        PrefsHelper.putString("img_url", stories.get(selectedIndex).getImg());
                         currentIndex = selectedIndex;
                         elapsedSeconds = 0;
                     }
@@ -444,17 +444,17 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 case "Saved shorts":
                     isSavedShorts = true;
                     stories = BookmarkRepo.getBookmarks();
-                    PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                    PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                    PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                    PrefsHelper.putString("img_url", stories.get(0).getImg());
                     break;
                 case "Categories":
                     isSavedShorts = false;
-                    PrefsHelper.putBoolean2("from_calendar_click", false);
+                    PrefsHelper.putBoolean("from_calendar_click", false);
                     if (!PrefsHelper.getString("clicked_category").equals("")) {
                         // "latest" is not a real category: it is cleared and the main feed is
                         // refreshed instead.
                         if (PrefsHelper.getString("clicked_category").equals("latest")) {
-                            PrefsHelper.remove2("clicked_category");
+                            PrefsHelper.remove("clicked_category");
                             refreshStories(true);
 
                         } else {
@@ -471,14 +471,14 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                             // instead.
                             if (stories.size() > 0) {
                                 currentEventId = stories.get(0).getId();
-                                PrefsHelper.putInt2("arg1", stories.get(0).getId());
+                                PrefsHelper.putInt("arg1", stories.get(0).getId());
                             } else {
                                 stories = StoryRepo.getRelatedStories();
                                 currentEventId = stories.get(0).getId();
-                                PrefsHelper.putInt2("arg1", stories.get(0).getId());
+                                PrefsHelper.putInt("arg1", stories.get(0).getId());
                             }
-                            PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                            PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                            PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                            PrefsHelper.putString("img_url", stories.get(0).getImg());
                         }
                     }
                     break;
@@ -598,7 +598,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
             public void onPageSelected(int position) {
                 currentIndex = position;
                 currentEventId = stories.get(currentIndex).getId();
-                PrefsHelper.putInt2("arg1", stories.get(currentIndex).getId());
+                PrefsHelper.putInt("arg1", stories.get(currentIndex).getId());
                 ((DashboardActivity) getActivity()).onPageChanged(stories.get(currentIndex).getId());
                 logStoryViewed(stories.get(currentIndex).getId());
 
@@ -612,8 +612,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     startStoryTimer();
                     handler.postDelayed(autoAdvanceRunnable, storyDurationMs);
                 }
-                PrefsHelper.putString2("message", stories.get(currentIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
-                PrefsHelper.putString2("img_url", stories.get(currentIndex).getImg());
+                PrefsHelper.putString("message", stories.get(currentIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
+                PrefsHelper.putString("img_url", stories.get(currentIndex).getImg());
 
                 if (!isSavedShorts) {
                     if (NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -628,8 +628,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                 if (currentIndex + 1 < stories.size() && Integer.parseInt(formatDay(stories.get(0).getTimestamp())) > Integer.parseInt(formatDay(stories.get(currentIndex + 1).getTimestamp())) && currentIndex > 40) {
                                     // Setting first_time_open makes this jump happen at most once
                                     // until the home-key handler removes the flag.
-                                    PrefsHelper.putBoolean2("first_time_open", true);
-                                    PrefsHelper.putBoolean2("open_calendar", true);
+                                    PrefsHelper.putBoolean("first_time_open", true);
+                                    PrefsHelper.putBoolean("open_calendar", true);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("arg1", stories.get(currentIndex).getTimestamp());
                                     if (autoAdvanceRunnable != null) {
@@ -646,9 +646,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                      /*
                                           Fetching stories from timestamp here..
                                     */
-                                    PrefsHelper.putBoolean2("load_by_timestamp", true);
+                                    PrefsHelper.putBoolean("load_by_timestamp", true);
                                     if (PrefsHelper.getBoolean("from_calendar_click"))
-                                        PrefsHelper.putString2("time_stamp", formatDay(stories.get(currentIndex).getTimestamp()));
+                                        PrefsHelper.putString("time_stamp", formatDay(stories.get(currentIndex).getTimestamp()));
                                     fetchStoriesByTimestamp(stories.get(currentIndex).getTimestamp());
                                 }
                             }
@@ -666,9 +666,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                                     if (!PrefsHelper.getString("clicked_category").equals("")) {
                                         fetchCategoryStories(PrefsHelper.getString("clicked_category"), stories.get(currentIndex).getTimestamp());
                                     } else {
-                                        PrefsHelper.putBoolean2("load_by_timestamp", true);
+                                        PrefsHelper.putBoolean("load_by_timestamp", true);
                                         if (PrefsHelper.getBoolean("from_calendar_click"))
-                                            PrefsHelper.putString2("time_stamp", formatDay(stories.get(currentIndex).getTimestamp()));
+                                            PrefsHelper.putString("time_stamp", formatDay(stories.get(currentIndex).getTimestamp()));
                                         fetchStoriesByTimestamp(stories.get(currentIndex).getTimestamp());
                                     }
                                 } else {
@@ -704,9 +704,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         tutorialOverlay.setListener(new HomeKeyListener() {
             @Override
             public void onHomePressed() {
-                PrefsHelper.remove2("clicked_category");
-                PrefsHelper.remove2("first_time_open");
-                PrefsHelper.putBoolean2("from_calendar_click", false);
+                PrefsHelper.remove("clicked_category");
+                PrefsHelper.remove("first_time_open");
+                PrefsHelper.putBoolean("from_calendar_click", false);
 
 
             }
@@ -818,8 +818,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         }
                     }, 0);
                 }
-                PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                PrefsHelper.putString("img_url", stories.get(0).getImg());
 
             } else {
                 progressContainer.setVisibility(View.VISIBLE);
@@ -1056,8 +1056,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 if (currentIndex > 0) {
                     storyPager.setCurrentItem(currentIndex);
 
-                    PrefsHelper.putString2("message", stories.get(currentIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
-                    PrefsHelper.putString2("img_url", stories.get(currentIndex).getImg());
+                    PrefsHelper.putString("message", stories.get(currentIndex).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(currentIndex).getUrl());
+                    PrefsHelper.putString("img_url", stories.get(currentIndex).getImg());
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             progressContainer.setVisibility(View.GONE);
@@ -1065,8 +1065,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         }
                     }, 1000);
                 } else {
-                    PrefsHelper.putString2("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
-                    PrefsHelper.putString2("img_url", stories.get(0).getImg());
+                    PrefsHelper.putString("message", stories.get(0).getTitle() + getResources().getString(R.string.str_read_complete_story) + stories.get(0).getUrl());
+                    PrefsHelper.putString("img_url", stories.get(0).getImg());
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             progressContainer.setVisibility(View.GONE);
@@ -1095,7 +1095,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     public void refreshStories(boolean reset) {
         if (reset)
             setRefreshing(true);
-        PrefsHelper.putBoolean2("from_calendar_click", false);
+        PrefsHelper.putBoolean("from_calendar_click", false);
         if (!PrefsHelper.getString("clicked_category").equals("")) {
             isCategoryPending = true;
             fetchCategoryStories(PrefsHelper.getString("clicked_category"), UiUtils.formatTimestamp(System.currentTimeMillis()));
@@ -1177,7 +1177,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 // While the tutorial layer is up, the first tap in either zone only dismisses it
                 // and starts the countdown, with no page change.
                 if (!PrefsHelper.getBoolean("isLayerClicked")) {
-                    PrefsHelper.putBoolean2("isLayerClicked", true);
+                    PrefsHelper.putBoolean("isLayerClicked", true);
                     tutorialLayer.setVisibility(View.GONE);
                     DashboardActivity.bottomSheetLayout.startAnimation(upBounceAnimation);
                     if (autoAdvanceRunnable != null) {
@@ -1196,8 +1196,8 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         // Tapping back on the first story opens the calendar again, but only when
                         // the list came from the calendar.
                         if (PrefsHelper.getBoolean("from_calendar_click")) {
-                            PrefsHelper.putBoolean2("first_time_open", true);
-                            PrefsHelper.putBoolean2("open_calendar", true);
+                            PrefsHelper.putBoolean("first_time_open", true);
+                            PrefsHelper.putBoolean("open_calendar", true);
                             Bundle bundle = new Bundle();
                             bundle.putString("arg1", stories.get(currentIndex).getTimestamp());
                             ((BaseActivity) getActivity()).openCalendar(bundle, false, false);
@@ -1208,7 +1208,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                 }
             } else {
                 if (!PrefsHelper.getBoolean("isLayerClicked")) {
-                    PrefsHelper.putBoolean2("isLayerClicked", true);
+                    PrefsHelper.putBoolean("isLayerClicked", true);
                     tutorialLayer.setVisibility(View.GONE);
                     DashboardActivity.bottomSheetLayout.startAnimation(upBounceAnimation);
                     if (autoAdvanceRunnable != null) {
@@ -1240,7 +1240,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                             cuesContainer.setVisibility(View.VISIBLE);
                             cuesContainer.startAnimation(bounceAnimation);
                             cuesContainer.setAlpha(0);
-                            PrefsHelper.putInt2("menu_item_click_count", 1);
+                            PrefsHelper.putInt("menu_item_click_count", 1);
                         } else {
                             cuesContainer.setVisibility(View.GONE);
                             cuesContainer.setAlpha(0);

@@ -284,7 +284,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
     @Override
     public void onItemClick(Object item) {
         // The item is CategoryAdapter's Bundle; arg1 holds the category's URL.
-        PrefsHelper.putString2("clicked_category", ((Bundle) item).getString("arg1"));
+        PrefsHelper.putString("clicked_category", ((Bundle) item).getString("arg1"));
         handleBackPress();
     }
 

@@ -113,10 +113,10 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
             if ((currentStory = TimelineRepo.getTimelineByParentId(storyId)) != null) {
                 // The share message (title, read-complete text, URL) and the first card image are
                 // stored in prefs each time a story loads, both here and in onSuccess.
-                PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
+                PrefsHelper.putString("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
                 // The first card image is stored only when the story has at least one card.
                 if (currentStory.getCards().size() > 0)
-                    PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+                    PrefsHelper.putString("img_url", currentStory.getCards().get(0).getImg());
                 relatedTopics = currentStory.getTopics();
                 currentStory.getRelated();
 
@@ -598,9 +598,9 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
                         relatedTopics = storyResponse.getStory().getTopics();
                         storyResponse.getStory().getRelated();
 
-                        PrefsHelper.putString2("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
+                        PrefsHelper.putString("message", currentStory.getTitle() + getResources().getString(R.string.str_read_complete_story) + currentStory.getUrl());
                         // Expects the fetched story to have at least one card.
-                        PrefsHelper.putString2("img_url", currentStory.getCards().get(0).getImg());
+                        PrefsHelper.putString("img_url", currentStory.getCards().get(0).getImg());
 
                         showStory(storyResponse.getStory());
 

@@ -51,7 +51,7 @@ public class NotificationTest {
         push();
         assertEquals(0, shadowOf(notifications()).size());
 
-        PrefsHelper.putBoolean2("is_notifications", true);
+        PrefsHelper.putBoolean("is_notifications", true);
         push();
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Newsbytes", shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
@@ -63,7 +63,7 @@ public class NotificationTest {
 
     @Test
     public void tappingTheNotificationOpensItsStoryInTheFeed() {
-        PrefsHelper.putBoolean2("is_notifications", true);
+        PrefsHelper.putBoolean("is_notifications", true);
         push();
         Intent tap = shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
         ActivityController<DashboardActivity> running = Robolectric.buildActivity(DashboardActivity.class, tap).setup();
@@ -77,7 +77,7 @@ public class NotificationTest {
 
     @Test
     public void whileViewingOrWithTheSettingAtZeroNothingShowsAndIdsCountUpToAWrap() {
-        PrefsHelper.putBoolean2("is_notifications", true);
+        PrefsHelper.putBoolean("is_notifications", true);
         ComBank.preferencesEditor.putBoolean("viewingEvents", true).commit();
         push();
         ComBank.preferencesEditor.putBoolean("viewingEvents", false).putBoolean("viewingTimeline", true).commit();
@@ -88,10 +88,10 @@ public class NotificationTest {
         assertEquals(0, PrefsHelper.getInt("notificationNumber"));
 
         ComBank.preferencesEditor.remove("setting_notifications").commit();
-        PrefsHelper.putInt2("notificationNumber", 7);
+        PrefsHelper.putInt("notificationNumber", 7);
         push(new Intent().putExtra("nok", "1")); // "nok" replaces the last one (id 6)
         assertEquals(7, PrefsHelper.getInt("notificationNumber"));
-        PrefsHelper.putInt2("notificationNumber", 50000);
+        PrefsHelper.putInt("notificationNumber", 50000);
         push();
         assertEquals(0, PrefsHelper.getInt("notificationNumber"));
         assertTrue(shadowOf(notifications()).getNotification(6) != null && shadowOf(notifications()).getNotification(50000) != null);

@@ -28,7 +28,7 @@ public class AutoAdvanceTest {
 
     @Test
     public void storiesAdvanceEvery25sUnlessHeldAndTapsStep() {
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
         Device.run(10000);
         assertEquals(0, EventDashboardFragment.storyPager.getCurrentItem());

@@ -33,7 +33,7 @@ public class CalendarJumpTest {
 
     @Test
     public void pagingPast40StoriesIntoAnEarlierDayOpensTheCalendarOnce() {
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
         // a searched story of the 14th in front of 45 stored stories of the 10th
         RealmList<Article> stored = new RealmList<>();
@@ -60,13 +60,13 @@ public class CalendarJumpTest {
 
     @Test
     public void backOnTheFirstStoryReopensTheCalendarOnlyForADayReadFromIt() {
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
         shadowOf(dashboard).clearNextStartedActivities();
         Feed.tap(dashboard, false);
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         // as the calendar's "read all" leaves it
-        PrefsHelper.putBoolean2("from_calendar_click", true);
+        PrefsHelper.putBoolean("from_calendar_click", true);
         Feed.tap(dashboard, false);
         assertEquals(CalenderBasedUi.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }

@@ -14,7 +14,7 @@ final class Dashboard {
 
     static DashboardActivity open(Intent intent) {
         Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
-        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        PrefsHelper.putBoolean("o_nboarding_seen", true);
         Device.frames();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 intent == null ? new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class) : intent).setup().get();

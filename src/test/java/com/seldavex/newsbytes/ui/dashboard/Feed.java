@@ -34,7 +34,7 @@ final class Feed {
 
     /** The dashboard with its menu ready (the live blogs it starts run as the system runs them). */
     static DashboardActivity open() {
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
         MenuPanelTest.liveBlogsSaved();
         return dashboard;

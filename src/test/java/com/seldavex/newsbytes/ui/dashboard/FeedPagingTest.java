@@ -24,7 +24,7 @@ public class FeedPagingTest {
 
     @Test
     public void olderStoriesLoadNearTheEndAndAPullRefreshes() {
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
         for (int i = 0; i < 7; i++) {
             Feed.tap(dashboard, true);

@@ -35,7 +35,7 @@ public class SavedShortsTest {
     @Before
     public void tutorialSeen() {
         // a returning user has tapped the tutorial layer away, so taps page the feed
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
     }
 
     /** A tap on the right of the story: the next story. */

@@ -31,8 +31,8 @@ public class StoryCardTest {
 
     @Test
     public void theCardShowsItsStoryInNightColoursAndPlaysAVideo() {
-        PrefsHelper.putBoolean2("is_night_mode_on", true);
-        PrefsHelper.putBoolean2("isLayerClicked", true);
+        PrefsHelper.putBoolean("is_night_mode_on", true);
+        PrefsHelper.putBoolean("isLayerClicked", true);
         DashboardActivity dashboard = Dashboard.open(null);
         Device.run(1000);
         View card = Feed.card();

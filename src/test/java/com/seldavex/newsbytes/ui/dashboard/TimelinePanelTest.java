@@ -32,7 +32,7 @@ public class TimelinePanelTest {
     /** Opens the first story's timeline from its "read timeline" strip, as a user who has seen the tutorial. */
     static DashboardActivity openTimeline() {
         DashboardActivity dashboard = Dashboard.open(null);
-        PrefsHelper.putBoolean2("isTimelineLayerClicked", true);
+        PrefsHelper.putBoolean("isTimelineLayerClicked", true);
         tap(dashboard.findViewById(R.id.ll_slide_up_container), 10, 10);
         settle(dashboard);
         TextView count = dashboard.findViewById(R.id.tv_card_count_detail);

@@ -43,7 +43,7 @@ public class MenuPanelTest {
 
     /** The dashboard a returning user reaches, its started live-blog services run as the system would. */
     static DashboardActivity dashboard() {
-        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        PrefsHelper.putBoolean("o_nboarding_seen", true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Device.runUntil(() -> Device.shows(dashboard, "Coalition crosses majority mark as counting ends"));
         liveBlogsSaved();
@@ -90,7 +90,7 @@ public class MenuPanelTest {
     public void aMenuOpenedBeforeTheLiveBlogDetailsAreSavedOpensWithoutThem() {
         Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
         Device.frames();
-        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        PrefsHelper.putBoolean("o_nboarding_seen", true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Device.runUntil(() -> LiveBlogRepo.getActiveBlogs().size() == 2);
         dashboard.findViewById(R.id.iv_menu).performClick();

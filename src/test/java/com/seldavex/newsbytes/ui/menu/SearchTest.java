@@ -59,7 +59,7 @@ public class SearchTest {
     @Test(timeout = 120000)
     public void aFoundArticleOpensInTheFeedAndAFoundTopicOpensItsFeed() {
         Device.frames();
-        PrefsHelper.putBoolean2("o_nboarding_seen", true);
+        PrefsHelper.putBoolean("o_nboarding_seen", true);
         ActivityController<DashboardActivity> running = Robolectric.buildActivity(DashboardActivity.class).setup();
         DashboardActivity dashboard = running.get();
         Device.runUntil(() -> Device.shows(dashboard, "Coalition crosses majority mark as counting ends"));

@@ -37,11 +37,11 @@ public class SettingsTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent push = new Intent(app, FCMNotificationIntentService.class).putExtra("eventId", "1001").putExtra("message", "Counting ends");
 
-        PrefsHelper.putBoolean2("is_notifications", false);
+        PrefsHelper.putBoolean("is_notifications", false);
         Robolectric.buildIntentService(FCMNotificationIntentService.class, push).create().handleIntent();
         assertEquals(0, shadowOf(notifications).size());
 
-        PrefsHelper.putBoolean2("is_notifications", true);
+        PrefsHelper.putBoolean("is_notifications", true);
         Robolectric.buildIntentService(FCMNotificationIntentService.class, push).create().handleIntent();
         assertEquals(1, shadowOf(notifications).size());
     }

@@ -60,9 +60,9 @@ public class ShareStoryTest {
     }
 
     private static void visit() {
-        PrefsHelper.putString2("clicked_category", "India");
-        PrefsHelper.putBoolean2("first_time_open", true);
-        PrefsHelper.putBoolean2("from_calendar_click", true);
+        PrefsHelper.putString("clicked_category", "India");
+        PrefsHelper.putBoolean("first_time_open", true);
+        PrefsHelper.putBoolean("from_calendar_click", true);
     }
 
     private static void assertReset() {
