@@ -52,7 +52,7 @@ public class WebViewFragment extends BaseBottomSheetFragment implements View.OnC
         View separator = view.findViewById(R.id.top_separator);
         backButton = view.findViewById(R.id.iv_back);
         titleView = view.findViewById(R.id.tv_title);
-        webView = (WebView) view.findViewById(R.id.wv_web_view);
+        webView = view.findViewById(R.id.wv_web_view);
 
         backButton.setOnClickListener(this::onClick);
 

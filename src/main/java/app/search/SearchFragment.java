@@ -66,7 +66,7 @@ public class SearchFragment extends BaseBottomSheetFragment implements AuthCallb
             ApiClient.fetchSearchResults("timelines", query, 0, 20, this);
         } else {
             UiUtils.updateToast(getActivity(),
-                    String.valueOf(getResources().getString(R.string.error_internet)));
+                    getResources().getString(R.string.error_internet));
         }
     }
 

@@ -90,7 +90,7 @@ public class NewsTimelineFragment extends BaseBottomSheetFragment implements Ite
             progressContainer.setVisibility(View.VISIBLE);
             ApiClient.fetchEventsByTopic("news", topicId, 0, 20, this);
         } else {
-            UiUtils.updateToast(getActivity(), String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
         }
     }
 

@@ -79,7 +79,7 @@ public class RelatedTopicTimelineFragment extends BaseBottomSheetFragment implem
         if (isBonline) {
             fetchTimeline();
         } else {
-            UiUtils.updateToast(getActivity(), String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
         }
     }
 

@@ -60,7 +60,7 @@ public class UiUtils {
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loadingDialog.setContentView(R.layout.dialog_app_loader);
 
-                ProgressBar pb_app_load = (ProgressBar) loadingDialog.findViewById(R.id.pb_loader_new);
+                ProgressBar pb_app_load = loadingDialog.findViewById(R.id.pb_loader_new);
 
                 pb_app_load.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context,R.color
                         .tab_indicator_color), PorterDuff.Mode.SRC_IN);
@@ -358,7 +358,7 @@ public class UiUtils {
             Snackbar snackbar = Snackbar.make((ViewGroup) rootView, "", 1500);
 
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-            TextView textViewSnack = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
+            TextView textViewSnack = snackbarLayout.findViewById(R.id.snackbar_text);
             // INVISIBLE hides the built-in text but keeps its space in the layout.
             textViewSnack.setVisibility(View.INVISIBLE);
 
@@ -366,10 +366,10 @@ public class UiUtils {
                     (Context.LAYOUT_INFLATER_SERVICE);
             View snackView = inflater.inflate(R.layout.custom_snackbar, null);
 
-            TextView textViewTop = (TextView) snackView.findViewById(R.id.tv_title);
+            TextView textViewTop = snackView.findViewById(R.id.tv_title);
             textViewTop.setText(message);
 
-            LottieAnimationView loader = (LottieAnimationView) snackView.findViewById(R.id
+            LottieAnimationView loader = snackView.findViewById(R.id
                     .anim_dynamic);
             loader.setAnimation(animationId);
 

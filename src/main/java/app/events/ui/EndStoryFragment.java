@@ -23,7 +23,7 @@ public class EndStoryFragment extends ErrorHandlingFragment implements View.OnCl
     private void initViews(View rootView) {
         // The flag is set every time views are initialised. Only the go-home button clears it.
         PrefsHelper.putBoolean("show_end_story", true);
-        goHomeButton = (TextView) rootView.findViewById(R.id.btn_go_home);
+        goHomeButton = rootView.findViewById(R.id.btn_go_home);
         goHomeButton.setOnClickListener(EndStoryFragment.this::onClick);
     }
 

@@ -72,8 +72,8 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
         if (NetworkUtils.isNetworkAvailable(context)) {
             sendVote(pollId, voteId);
         } else {
-            UiUtils.updateToast(context, String.valueOf(context.getResources().
-                    getString(R.string.error_internet)));
+            UiUtils.updateToast(context, context.getResources().
+                    getString(R.string.error_internet));
         }
     }
 
@@ -263,11 +263,11 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.PollViewHold
         public PollViewHolder(View itemView) {
             super(itemView);
 
-            itemContainer = (RelativeLayout) itemView.findViewById(R.id.rl_polls_item_container);
-            title = (TextView) itemView.findViewById(R.id.tv_poll_item_title);
-            score = (TextView) itemView.findViewById(R.id.tv_poll_item_score);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pb_progress);
-            final TextView transparentView = (TextView) itemView.findViewById(R.id.tv_transparent);
+            itemContainer = itemView.findViewById(R.id.rl_polls_item_container);
+            title = itemView.findViewById(R.id.tv_poll_item_title);
+            score = itemView.findViewById(R.id.tv_poll_item_score);
+            progressBar = itemView.findViewById(R.id.pb_progress);
+            final TextView transparentView = itemView.findViewById(R.id.tv_transparent);
 
         }
     }

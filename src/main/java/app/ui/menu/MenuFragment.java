@@ -88,7 +88,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
             requestMenu();
             return;
         }
-        UiUtils.updateToast(getActivity(), "" + getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
+        UiUtils.updateToast(getActivity(), getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
     }
 
     private void loadAllFeed() {
@@ -96,7 +96,7 @@ public class MenuFragment extends BaseBottomSheetFragment implements AuthCallbac
             requestAll();
             return;
         }
-        UiUtils.updateToast(getActivity(), "" + getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
+        UiUtils.updateToast(getActivity(), getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
     }
 
     private void loadCategories() {

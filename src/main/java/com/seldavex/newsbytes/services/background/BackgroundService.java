@@ -42,7 +42,7 @@ public class BackgroundService extends IntentService implements AuthCallback {
         } else {
             // When offline only a toast is shown and no status is broadcast, so listeners get
             // neither Started nor error.
-            UiUtils.updateToast(this, String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(this, getResources().getString(R.string.error_internet));
         }
     }
 

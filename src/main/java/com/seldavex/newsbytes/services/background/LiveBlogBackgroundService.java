@@ -37,7 +37,7 @@ public class LiveBlogBackgroundService extends IntentService implements AuthCall
             fetchLiveBlog(tag);
         } else {
             // Offline: a toast through the application context, and no status is broadcast.
-            UiUtils.updateToast(getApplicationContext(), String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet));
         }
     }
 

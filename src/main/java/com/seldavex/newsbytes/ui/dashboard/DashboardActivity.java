@@ -403,7 +403,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         if (NetworkUtils.isNetworkAvailable(this)) {
             loadTimeline();
         } else {
-            UiUtils.updateToast(getApplicationContext(), String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet));
         }
 
     }
@@ -419,7 +419,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
             storiesContainer.setVisibility(View.GONE);
             liveBlogContainer.setVisibility(View.GONE);
             electionWidgetContainer.setVisibility(View.GONE);
-            UiUtils.updateToast(this, String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(this, getResources().getString(R.string.error_internet));
         }
     }
 
@@ -447,7 +447,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         LinearLayout categoryContainer = findViewById(R.id.ll_category_container);
         categoryList = findViewById(R.id.rv_category_list);
         liveBlogContainer = findViewById(R.id.ll_live_blog_container);
-        liveBlogPager = (ViewPager) findViewById(R.id.vp_live_blog);
+        liveBlogPager = findViewById(R.id.vp_live_blog);
         liveBlogDots = findViewById(R.id.tl_live_blog_pager_dots);
         // The adapters start with null data and are filled once content loads. Their item clicks
         // go to this activity's onItemClick.
@@ -730,7 +730,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
      * selection.
      */
     private void bindViews() {
-        RelativeLayout mainView = (RelativeLayout) findViewById(R.id.rl_timeline_container);
+        RelativeLayout mainView = findViewById(R.id.rl_timeline_container);
         RelativeLayout topContainer = findViewById(R.id.rl_top_container);
         bottomContainer = findViewById(R.id.rl_bottom_container);
         RelativeLayout progressContainer = findViewById(R.id.rl_progress_container);
@@ -745,11 +745,11 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         progressBar = findViewById(R.id.pb_reading_progress);
         progressCircle = progressBar;
         cardCountText = findViewById(R.id.tv_card_count_detail);
-        ProgressBar progressLoader = (ProgressBar) findViewById(R.id.pb_loader_timeline);
+        ProgressBar progressLoader = findViewById(R.id.pb_loader_timeline);
         LinearLayout progressHeader = findViewById(R.id.ll_progress_container);
         swipeDownContainer = findViewById(R.id.rl_cue_swipe_down_container);
         swipeDownCue = findViewById(R.id.tv_cue_swipe_down);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_relative_viewpager_container);
+        RelativeLayout relativeLayout = findViewById(R.id.rl_relative_viewpager_container);
         fadeInAnimation = AnimationUtils.loadAnimation( DashboardActivity.this, R.anim.fade_in);
         AnimationUtils.loadAnimation( DashboardActivity.this, R.anim.slide_from_right);
 
@@ -1241,8 +1241,8 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
      */
     private void refreshProfile() {
         if (PrefsHelper.getBoolean("is_logged_in")) {
-            User user = (User) GsonHelper.fromJsonClass(PrefsHelper.getString("user_detail"), User.class);
-            RequestOptions options = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(150));
+            User user = GsonHelper.fromJsonClass(PrefsHelper.getString("user_detail"), User.class);
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(150));
             Glide.with(this).asDrawable().load(user.getPic()).apply(options).into(profileImage);
             // A stored URL may be the literal text "null" as well as empty. Either case loads the
             // circular placeholder.
@@ -1328,7 +1328,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         } else {
             // No network: only the toast appears. Nothing is logged as shared and no chooser
             // opens.
-            UiUtils.updateToast(getApplicationContext(), String.valueOf(getResources().getString(R.string.error_internet)));
+            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet));
         }
     }
 
@@ -2338,7 +2338,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
 
             ApiClient.fetchSearchResults("timelines", str, 0, 20, this);
         } else {
-            UiUtils.updateToast(this, String.valueOf(getResources().getString(com.seldavex.newsbytes.R.string.error_internet)));
+            UiUtils.updateToast(this, getResources().getString(com.seldavex.newsbytes.R.string.error_internet));
         }
     }
 
@@ -2474,7 +2474,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
                 if (PrefsHelper.getBoolean("is_logged_in")) {
                     // The user is rebuilt from the JSON saved under "user_detail" each time the
                     // icons are refreshed.
-                    User user = (User) GsonHelper.fromJsonClass(PrefsHelper.getString("user_detail"), User.class);
+                    User user = GsonHelper.fromJsonClass(PrefsHelper.getString("user_detail"), User.class);
 
                     shareIcon.setVisibility(View.GONE);
                     actionIcon3.setVisibility(View.VISIBLE);

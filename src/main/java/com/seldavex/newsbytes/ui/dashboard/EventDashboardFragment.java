@@ -539,7 +539,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     elapsedSeconds++;
 
                 }
-                updateProgressAnimation(Long.parseLong(elapsedSeconds + ""), elapsedSeconds, false);
+                updateProgressAnimation((long) elapsedSeconds, elapsedSeconds, false);
                 // After the loop, elapsedSeconds equals durationSeconds whenever it started below
                 // it, so remainingSeconds is 0.
                 remainingSeconds = durationSeconds - elapsedSeconds;
@@ -557,7 +557,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     isTouchHeld = true;
                     currentStoryView = findCurrentStoryView(storyPager);
                     try {
-                        storyProgressBar = (ProgressBar) currentStoryView.findViewById(R.id.pb_progress_bar_story);
+                        storyProgressBar = currentStoryView.findViewById(R.id.pb_progress_bar_story);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // If the current page view cannot be found, ACTION_DOWN returns false. The
@@ -565,11 +565,9 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                         // ACTION_UP that would resume the timer.
                         return false;
                     }
-                    // The literal 25 matches durationSeconds, and it does not follow
-                    // storyDurationMs if that changes. Example: with 18 s left, totalElapsed = 25
-                    // - 18 = 7.
-                    int totalElapsed = 25 - Integer.parseInt(lastProgressSeconds + "");
-                    TextView tvNextStoryTimer = (TextView) currentStoryView.findViewById(R.id.tv_next_story_timer);
+                    // Example: with 18 s left, totalElapsed = 25 - 18 = 7.
+                    int totalElapsed = durationSeconds - (int) lastProgressSeconds;
+                    TextView tvNextStoryTimer = currentStoryView.findViewById(R.id.tv_next_story_timer);
                     if (autoAdvanceRunnable != null) {
                         handler.removeCallbacks(autoAdvanceRunnable);
                         storyTimer.pause();
@@ -577,7 +575,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
                     }
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     isTouchHeld = false;
-                    int totalElapsed = 25 - Integer.parseInt(lastProgressSeconds + "");
+                    int totalElapsed = durationSeconds - (int) lastProgressSeconds;
                     // On release the auto-advance is scheduled a full storyDurationMs from now,
                     // not the time that was left when the hold began.
                     handler.postDelayed(autoAdvanceRunnable, storyDurationMs);
@@ -744,7 +742,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
         }
     }
 
@@ -778,7 +776,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
             stories.clear();
             stories = StoryRepo.getRelatedStories();
             currentEventId = stories.get(0).getId();
@@ -829,7 +827,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
 
         } else {
             setRefreshing(false);
-            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
             stories.clear();
             stories = StoryRepo.getRelatedStories();
             if (stories.size() > 0)
@@ -876,12 +874,12 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     public static void updateProgressAnimation(Long counter, int progressCount, boolean reset) {
         if (currentStoryView != null) {
             try {
-                storyProgressBar = (ProgressBar) currentStoryView.findViewById(R.id.pb_progress_bar_story);
+                storyProgressBar = currentStoryView.findViewById(R.id.pb_progress_bar_story);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
-            TextView tvNextStoryTimer = (TextView) currentStoryView.findViewById(R.id.tv_next_story_timer);
+            TextView tvNextStoryTimer = currentStoryView.findViewById(R.id.tv_next_story_timer);
             if (reset) {
                 storyProgressBar.clearAnimation();
                 if (runningProgressAnimator != null)
@@ -1310,7 +1308,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
         if (currentStoryView != null) {
 
             try {
-                ImageView ivBookmark = (ImageView) currentStoryView.findViewById(R.id.iv_bookmark);
+                ImageView ivBookmark = currentStoryView.findViewById(R.id.iv_bookmark);
                 // With a stored timeline that has cards, the story and the timeline are toggled
                 // together. Otherwise the timeline is fetched, and its bookmark is toggled when
                 // the "timelines" response arrives in onSuccess.

@@ -129,7 +129,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
         if (NetworkUtils.isNetworkAvailable(MenuActivity.this)) {
             requestAllStories();
         } else {
-            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet));
         }
     }
 
@@ -174,20 +174,20 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
     }
 
     private void setupViews() {
-        searchContainer = (RelativeLayout) findViewById(R.id.rl_search_container);
-        RelativeLayout parentContainer = (RelativeLayout) findViewById(R.id.rl_parent_container);
+        searchContainer = findViewById(R.id.rl_search_container);
+        RelativeLayout parentContainer = findViewById(R.id.rl_parent_container);
         topSeparator = findViewById(R.id.top_separator);
-        ImageView searchIcon = (ImageView) findViewById(R.id.iv_search);
-        TextView searchText = (TextView) findViewById(R.id.tv_search_menu);
-        LinearLayout electionWidgetContainer = (LinearLayout) findViewById(R.id.ll_election_widget_container);
-        electionHeading = (TextView) findViewById(R.id.tv_election_heading);
-        electionPager = (ViewPager2) findViewById(R.id.vp_election_viewpager);
-        electionDots = (TabLayout) findViewById(R.id.tl_election_pager_dots);
-        LinearLayout storiesContainer = (LinearLayout) findViewById(R.id.ll_stories_container);
-        RecyclerView storiesRecycler = (RecyclerView) findViewById(R.id.rv_stories);
-        TextView categoryHeading = (TextView) findViewById(R.id.tv_category_heading);
-        LinearLayout categoryContainer = (LinearLayout) findViewById(R.id.ll_category_container);
-        categoryRecycler = (RecyclerView) findViewById(R.id.rv_category_list);
+        ImageView searchIcon = findViewById(R.id.iv_search);
+        TextView searchText = findViewById(R.id.tv_search_menu);
+        LinearLayout electionWidgetContainer = findViewById(R.id.ll_election_widget_container);
+        electionHeading = findViewById(R.id.tv_election_heading);
+        electionPager = findViewById(R.id.vp_election_viewpager);
+        electionDots = findViewById(R.id.tl_election_pager_dots);
+        LinearLayout storiesContainer = findViewById(R.id.ll_stories_container);
+        RecyclerView storiesRecycler = findViewById(R.id.rv_stories);
+        TextView categoryHeading = findViewById(R.id.tv_category_heading);
+        LinearLayout categoryContainer = findViewById(R.id.ll_category_container);
+        categoryRecycler = findViewById(R.id.rv_category_list);
 
         electionAdapter = new ElectionPagerAdapter(MenuActivity.this, null, MenuActivity.this);
         electionPager.setAdapter(electionAdapter);
@@ -225,20 +225,20 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
     private void initAnalytics() {
         // Assigned first so openFragment can build transactions.
         supportFragmentManager = getSupportFragmentManager();
-        menuIcon = (ImageView) findViewById(R.id.iv_menu);
-        shareIcon = (ImageView) findViewById(R.id.iv_share);
-        ImageView slideUpLogo = (ImageView) findViewById(R.id.image_arrow_up);
-        slideUpContainer = (LinearLayout) findViewById(R.id.ll_slide_up_container);
-        TextView slideUpTitle = (TextView) findViewById(R.id.tv_slide_up);
-        TextView timeSpentToRead = (TextView) findViewById(R.id.tv_mins_remain);
-        titleContainer = (LinearLayout) findViewById(R.id.ll_title_container);
-        TextView storyCategory = (TextView) findViewById(R.id.tv_category);
-        TextView storyTitle = (TextView) findViewById(R.id.tv_title);
-        TextView relatedTimelineSubtitle = (TextView) findViewById(R.id.tv_related_timeline_title);
+        menuIcon = findViewById(R.id.iv_menu);
+        shareIcon = findViewById(R.id.iv_share);
+        ImageView slideUpLogo = findViewById(R.id.image_arrow_up);
+        slideUpContainer = findViewById(R.id.ll_slide_up_container);
+        TextView slideUpTitle = findViewById(R.id.tv_slide_up);
+        TextView timeSpentToRead = findViewById(R.id.tv_mins_remain);
+        titleContainer = findViewById(R.id.ll_title_container);
+        TextView storyCategory = findViewById(R.id.tv_category);
+        TextView storyTitle = findViewById(R.id.tv_title);
+        TextView relatedTimelineSubtitle = findViewById(R.id.tv_related_timeline_title);
 
         menuIcon.setOnClickListener(this::onClick);
         shareIcon.setOnClickListener(this::onClick);
-        slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sliding_panel_menu);
+        slidingPanel = findViewById(R.id.sliding_panel_menu);
         slidingPanel.addPanelSlideListener(MenuActivity.this);
 
         // Needs titleContainer, slideUpContainer, shareIcon and menuIcon already bound above, or
@@ -277,7 +277,7 @@ public class MenuActivity extends BaseBackAwareActivity implements View.OnClickL
             requestMenu();
         } else {
             // Offline, only a toast is shown and no loader is started.
-            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet) + "");
+            UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet));
         }
     }
 

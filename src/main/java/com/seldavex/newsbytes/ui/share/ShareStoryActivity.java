@@ -31,7 +31,7 @@ public class ShareStoryActivity extends BaseBackAwareActivity {
             if(NetworkUtils.isNetworkAvailable(this)){
                 shareStory(appLinkData.toString());
             }else{
-                UiUtils.updateToast(getApplicationContext(), String.valueOf(getResources().getString(R.string.error_internet)));
+                UiUtils.updateToast(getApplicationContext(), getResources().getString(R.string.error_internet));
             }
         }
     }

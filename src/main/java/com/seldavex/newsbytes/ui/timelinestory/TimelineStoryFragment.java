@@ -144,7 +144,7 @@ public class TimelineStoryFragment extends BaseBottomSheetFragment implements Au
             if(NetworkUtils.isNetworkAvailable(getActivity())) {
                 fetchTimeline();
             } else {
-                UiUtils.updateToast(getActivity(), String.valueOf(getResources().getString(R.string.error_internet)));
+                UiUtils.updateToast(getActivity(), getResources().getString(R.string.error_internet));
             }
         }
 
