@@ -267,7 +267,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
                 int percentCompleted = ((int) (durationSeconds - secondsLeft)) * percentPerSecond;
                 progressPercent = percentCompleted;
                 secondsLeft = secondsLeft % 60;
-                updateNextDialogProgress(v, timer);
+                updatePreviousDialogProgress(v, timer);
             }
 
             public void onFinish() {
@@ -284,7 +284,7 @@ public class VisualStoryActivity extends BaseBackAwareActivity implements Gestur
         }.start();
     }
 
-    private void updateNextDialogProgress(ProgressBar v, TextView timer) {
+    private void updatePreviousDialogProgress(ProgressBar v, TextView timer) {
         timer.setText("Previous story in " + secondsLeft);
         v.setMax(10000);
         // Percent times 100 matches the max of 10000, so 96 percent animates to 9600.
