@@ -142,17 +142,14 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
         holder.bookmarkButton.setOnClickListener(this);
         holder.appIcon.setOnClickListener(this);
 
-        // EventViewHolder's static views are reassigned by every constructor call. They point at
-        // this card only until the next page is instantiated. All writes through them, including
-        // those in the animators, go to whichever card was built last.
-        EventViewHolder.parentLayout.setTag(position);
+        holder.parentLayout.setTag(position);
         // The Article is stored as the tag so onClick can pass it to the bookmark listener.
         holder.bookmarkButton.setTag(events.get(position));
         if (events.get(position) != null) {
             // Saved timer progress and countdown are shown only on the card at timerPosition.
             if (position == timerPosition) {
-                EventViewHolder.progressBar.setProgress(timerProgress);
-                EventViewHolder.nextStoryTimer.setText("Next story in " + timerSeconds);
+                holder.progressBar.setProgress(timerProgress);
+                holder.nextStoryTimer.setText("Next story in " + timerSeconds);
             }
 
             Article event = events.get(position);
@@ -222,13 +219,13 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
             // with no description rows.
             holder.descriptionAdapter.setItems(event.getHtml(), null);
 
-            EventViewHolder.storyType.setText(event.getTag());
+            holder.storyType.setText(event.getTag());
 
             // getDimension returns pixels, so the size is set in pixel units.
-            EventViewHolder.storyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._16ssp));
+            holder.storyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._16ssp));
 
-            EventViewHolder.storyTitle.setText(event.getTitle());
-            EventViewHolder.updatedTime.setText(Html.fromHtml(UiUtils.formatDisplayDate(event.getTimestamp())));
+            holder.storyTitle.setText(event.getTitle());
+            holder.updatedTime.setText(Html.fromHtml(UiUtils.formatDisplayDate(event.getTimestamp())));
 
             // Hidden here. The animators below change only its background, not its visibility.
             holder.categoryGradient.setVisibility(View.GONE);
@@ -252,16 +249,16 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
                     public void onAnimationUpdate(ValueAnimator animator) {
                         // Night mode uses one palette for every tag, unlike the per-tag colors in
                         // day mode.
-                        EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_event_category));
-                        EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_event_card_bg)));
+                        holder.storyType.setTextColor(context.getResources().getColor(R.color.color_event_category));
+                        holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_event_card_bg)));
                         holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_auto));
-                        EventViewHolder.storyTitle.setTextColor(context.getResources().getColor(R.color.white));
-                        EventViewHolder.updatedTime.setTextColor(context.getResources().getColor(R.color.color_event_author));
-                        EventViewHolder.authorName.setTextColor(context.getResources().getColor(R.color.color_event_author));
-                        EventViewHolder.nextStoryTimer.setTextColor(context.getResources().getColor(R.color.white));
-                        EventViewHolder.progressBar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
-                        EventViewHolder.parentLayout.setBackgroundColor(context.getResources().getColor(R.color.color_black));
-                        EventViewHolder.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_white_50)));
+                        holder.storyTitle.setTextColor(context.getResources().getColor(R.color.white));
+                        holder.updatedTime.setTextColor(context.getResources().getColor(R.color.color_event_author));
+                        holder.authorName.setTextColor(context.getResources().getColor(R.color.color_event_author));
+                        holder.nextStoryTimer.setTextColor(context.getResources().getColor(R.color.white));
+                        holder.progressBar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
+                        holder.parentLayout.setBackgroundColor(context.getResources().getColor(R.color.color_black));
+                        holder.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_white_50)));
                     }
                 });
                 colorAnimation.start();
@@ -274,86 +271,86 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
 
                     @Override
                     public void onAnimationUpdate(ValueAnimator animator) {
-                        EventViewHolder.storyTitle.setTextColor(context.getResources().getColor(R.color.color_black));
-                        EventViewHolder.updatedTime.setTextColor(context.getResources().getColor(R.color.color_black_50));
-                        EventViewHolder.authorName.setTextColor(context.getResources().getColor(R.color.color_black_50));
-                        EventViewHolder.nextStoryTimer.setTextColor(context.getResources().getColor(R.color.color_black));
-                        EventViewHolder.parentLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
-                        EventViewHolder.progressBar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_blue_dark)));
-                        EventViewHolder.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_black_20)));
+                        holder.storyTitle.setTextColor(context.getResources().getColor(R.color.color_black));
+                        holder.updatedTime.setTextColor(context.getResources().getColor(R.color.color_black_50));
+                        holder.authorName.setTextColor(context.getResources().getColor(R.color.color_black_50));
+                        holder.nextStoryTimer.setTextColor(context.getResources().getColor(R.color.color_black));
+                        holder.parentLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+                        holder.progressBar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_blue_dark)));
+                        holder.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_black_20)));
 
                         // getTagEn must not be null, because a switch on a null String throws
                         // NullPointerException. A tag matching no case leaves the story type
                         // color, container tint and gradient as they were.
                         switch (event.getTagEn()) {
                             case "India":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_india_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_india_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_india_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_india_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_india));
                                 break;
                             case "Science":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_science_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_science_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_science_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_science_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_science));
                                 break;
                             case "Business":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_business_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_business_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_business_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_business_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_business));
                                 break;
                             case "Sports":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_sports_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_sports_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_sports_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_sports_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_sports));
                                 break;
                             case "Auto":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_auto_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_auto_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_auto_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_auto_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_auto));
                                 break;
                             case "Weird":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_weird_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_weird_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_weird_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_weird_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_weird));
                                 break;
                             case "Exclusive":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_exclusive_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_exclusive_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_exclusive_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_exclusive_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_exclusive));
                                 break;
                             case "Entertainment":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_entertainment_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_entertainment_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_entertainment_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_entertainment_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_entertainment));
                                 break;
                             case "Inspirational":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_inspirational_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_inspirational_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_inspirational_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_inspirational_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_inspirational));
                                 break;
                             case "Politics":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_politics_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_politics_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_politics_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_politics_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_politics));
                                 break;
                             case "Lifestyle":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_lifestyle_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_lifestyle_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_lifestyle_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_lifestyle_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_lifestyle));
                                 break;
                             case "Cities":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_cities_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_cities_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_cities_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_cities_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_cities));
                                 break;
                             case "Career":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_career_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_career_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_career_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_career_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_career));
                                 break;
                             case "World":
-                                EventViewHolder.storyType.setTextColor(context.getResources().getColor(R.color.color_world_dark));
-                                EventViewHolder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_world_light)));
+                                holder.storyType.setTextColor(context.getResources().getColor(R.color.color_world_dark));
+                                holder.backgroundContainer.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.color_world_light)));
                                 holder.categoryGradient.setBackground(context.getResources().getDrawable(R.drawable.bg_gradient_category_world));
                                 break;
                         }
@@ -411,43 +408,42 @@ public class EventPagerAdapter extends PagerAdapter implements View.OnClickListe
     }
 
     /**
-     * A plain holder object, not a RecyclerView holder. Some views are instance fields and others
-     * are static and shared by all cards.
+     * A plain holder object, not a RecyclerView holder, holding one card's views.
      */
     public static class EventViewHolder {
         private YouTubePlayerView youtubeView;
-        public static RelativeLayout parentLayout;
+        public RelativeLayout parentLayout;
         private RecyclerView descriptionList;
         private DescriptionAdapter descriptionAdapter;
         private ImageView bookmarkButton;
         private ImageView eventImage;
         private ImageView categoryGradient;
         private ImageView playVideoButton;
-        public static RelativeLayout backgroundContainer;
-        public static TextView nextStoryTimer;
-        public static ProgressBar progressBar;
-        public static TextView storyType;
-        public static TextView storyTitle;
-        public static TextView updatedTime;
-        public static TextView authorName;
+        public RelativeLayout backgroundContainer;
+        public TextView nextStoryTimer;
+        public ProgressBar progressBar;
+        public TextView storyType;
+        public TextView storyTitle;
+        public TextView updatedTime;
+        public TextView authorName;
         private ImageView appIcon;
 
         public EventViewHolder(View view) {
-            EventViewHolder.parentLayout = view.findViewById(R.id.parent_relative);
-            EventViewHolder.backgroundContainer = view.findViewById(R.id.rl_background_container);
+            parentLayout = view.findViewById(R.id.parent_relative);
+            backgroundContainer = view.findViewById(R.id.rl_background_container);
             bookmarkButton = view.findViewById(R.id.iv_bookmark);
             LottieAnimationView saveStoryAnimation = view.findViewById(R.id.lav_save_story);
             eventImage = view.findViewById(R.id.iv_event_image);
             categoryGradient = view.findViewById(R.id.iv_category_gradient);
-            EventViewHolder.nextStoryTimer = view.findViewById(R.id.tv_next_story_timer);
-            EventViewHolder.progressBar = view.findViewById(R.id.pb_progress_bar_story);
-            EventViewHolder.storyType = view.findViewById(R.id.tv_story_type);
-            EventViewHolder.storyTitle = view.findViewById(R.id.tv_story_title);
-            EventViewHolder.updatedTime = view.findViewById(R.id.tv_updated_time);
+            nextStoryTimer = view.findViewById(R.id.tv_next_story_timer);
+            progressBar = view.findViewById(R.id.pb_progress_bar_story);
+            storyType = view.findViewById(R.id.tv_story_type);
+            storyTitle = view.findViewById(R.id.tv_story_title);
+            updatedTime = view.findViewById(R.id.tv_updated_time);
             youtubeView = view.findViewById(R.id.yt_youtube_view);
             playVideoButton = view.findViewById(R.id.btn_play_video);
             appIcon = view.findViewById(R.id.iv_app_icon);
-            EventViewHolder.authorName = view.findViewById(R.id.tv_author_name);
+            authorName = view.findViewById(R.id.tv_author_name);
             descriptionList = view.findViewById(R.id.rv_desc);
             // Uses the adapter's static context, so a holder must be built only after an
             // EventPagerAdapter constructor has set it.

@@ -1,10 +1,12 @@
 package com.seldavex.newsbytes.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,5 +60,21 @@ public class StoryCardTest {
         assertEquals(3, EventDashboardFragment.storyPager.getCurrentItem());
         // the story's text lies below the player
         assertTrue(video.findViewById(R.id.rl_background_container).getTop() >= video.findViewById(R.id.yt_youtube_view).getBottom());
+    }
+
+    @Test
+    public void inDayModeEachCardKeepsItsOwnTagColour() {
+        PrefsHelper.putBoolean("isLayerClicked", true);
+        DashboardActivity dashboard = Dashboard.open(null);
+        Device.run(1000);
+        // the first four cards are built together: India, Politics, Technology, Cricket; the last two tags have no colour of their own
+        assertEquals(dashboard.getColor(R.color.color_politics_dark), storyTypeColour(1));
+        assertEquals(storyTypeColour(2), storyTypeColour(3));
+        assertNotEquals(storyTypeColour(1), storyTypeColour(3));
+    }
+
+    private static int storyTypeColour(int position) {
+        ViewGroup pager = EventDashboardFragment.storyPager;
+        return ((TextView) pager.findViewWithTag(position).findViewById(R.id.tv_story_type)).getCurrentTextColor();
     }
 }
