@@ -292,7 +292,7 @@ public class RelatedTopicsRealmProxy extends Post
     @Override
     public String getLargeImageUrl() {
         this.proxyState.e().v();
-        return this.proxyState.f().C(this.columnInfo.tagEnIndex);
+        return this.proxyState.f().C(this.columnInfo.largeImageUrlIndex);
     }
 
     @Override
@@ -303,16 +303,16 @@ public class RelatedTopicsRealmProxy extends Post
             }
             Row row = this.proxyState.f();
             if (value == null) {
-                row.l().B(this.columnInfo.tagEnIndex, row.O(), true);
+                row.l().B(this.columnInfo.largeImageUrlIndex, row.O(), true);
             } else {
-                row.l().C(this.columnInfo.tagEnIndex, row.O(), value, true);
+                row.l().C(this.columnInfo.largeImageUrlIndex, row.O(), value, true);
             }
         } else {
             this.proxyState.e().v();
             if (value == null) {
-                this.proxyState.f().p(this.columnInfo.tagEnIndex);
+                this.proxyState.f().p(this.columnInfo.largeImageUrlIndex);
             } else {
-                this.proxyState.f().g(this.columnInfo.tagEnIndex, value);
+                this.proxyState.f().g(this.columnInfo.largeImageUrlIndex, value);
             }
         }
     }
@@ -348,7 +348,7 @@ public class RelatedTopicsRealmProxy extends Post
     @Override
     public String getTagEn() {
         this.proxyState.e().v();
-        return this.proxyState.f().C(this.columnInfo.largeImageUrlIndex);
+        return this.proxyState.f().C(this.columnInfo.tagEnIndex);
     }
 
     @Override
@@ -360,17 +360,17 @@ public class RelatedTopicsRealmProxy extends Post
 
             Row row = this.proxyState.f();
             if (value == null) {
-                row.l().B(this.columnInfo.largeImageUrlIndex, row.O(), true);
+                row.l().B(this.columnInfo.tagEnIndex, row.O(), true);
             } else {
-                row.l().C(this.columnInfo.largeImageUrlIndex, row.O(), value, true);
+                row.l().C(this.columnInfo.tagEnIndex, row.O(), value, true);
             }
         } else {
             this.proxyState.e().v();
 
             if (value == null) {
-                this.proxyState.f().p(this.columnInfo.largeImageUrlIndex);
+                this.proxyState.f().p(this.columnInfo.tagEnIndex);
             } else {
-                this.proxyState.f().g(this.columnInfo.largeImageUrlIndex, value);
+                this.proxyState.f().g(this.columnInfo.tagEnIndex, value);
             }
         }
     }
@@ -480,9 +480,9 @@ public class RelatedTopicsRealmProxy extends Post
         builder.q1(columnInfo.textIndex, newObject.getText());
         builder.q1(columnInfo.htmlIndex, newObject.getHtml());
         builder.q1(columnInfo.imageUrlIndex, newObject.getImageUrl());
-        builder.q1(columnInfo.largeImageUrlIndex, newObject.getTagEn());
+        builder.q1(columnInfo.largeImageUrlIndex, newObject.getLargeImageUrl());
         builder.q1(columnInfo.tagIndex, newObject.getTag());
-        builder.q1(columnInfo.tagEnIndex, newObject.getLargeImageUrl());
+        builder.q1(columnInfo.tagEnIndex, newObject.getTagEn());
 
         io.realm.RelatedTopicsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.s1());
         // Cached after the row exists, so later references to newObject reuse this copy.
@@ -550,7 +550,7 @@ public class RelatedTopicsRealmProxy extends Post
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, false);
         }
-        String largeImageUrl = object.getTagEn();
+        String largeImageUrl = object.getLargeImageUrl();
         if (largeImageUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.largeImageUrlIndex, rowIndex, largeImageUrl, false);
         } else {
@@ -562,7 +562,7 @@ public class RelatedTopicsRealmProxy extends Post
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tagIndex, rowIndex, false);
         }
-        String tagEn = object.getLargeImageUrl();
+        String tagEn = object.getTagEn();
         if (tagEn != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagEnIndex, rowIndex, tagEn, false);
         } else {
@@ -634,7 +634,7 @@ public class RelatedTopicsRealmProxy extends Post
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, false);
             }
-            String largeImageUrl = object.getTagEn();
+            String largeImageUrl = object.getLargeImageUrl();
             if (largeImageUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.largeImageUrlIndex, rowIndex, largeImageUrl, false);
             } else {
@@ -646,7 +646,7 @@ public class RelatedTopicsRealmProxy extends Post
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.tagIndex, rowIndex, false);
             }
-            String tagEn = object.getLargeImageUrl();
+            String tagEn = object.getTagEn();
             if (tagEn != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagEnIndex, rowIndex, tagEn, false);
             } else {
@@ -718,9 +718,9 @@ public class RelatedTopicsRealmProxy extends Post
         builder.q1(columnInfo.textIndex, newObject.getText());
         builder.q1(columnInfo.htmlIndex, newObject.getHtml());
         builder.q1(columnInfo.imageUrlIndex, newObject.getImageUrl());
-        builder.q1(columnInfo.largeImageUrlIndex, newObject.getTagEn());
+        builder.q1(columnInfo.largeImageUrlIndex, newObject.getLargeImageUrl());
         builder.q1(columnInfo.tagIndex, newObject.getTag());
-        builder.q1(columnInfo.tagEnIndex, newObject.getLargeImageUrl());
+        builder.q1(columnInfo.tagEnIndex, newObject.getTagEn());
         builder.t1();
         return realmObject;
     }
@@ -757,7 +757,7 @@ public class RelatedTopicsRealmProxy extends Post
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{largeImageUrl:");
-        stringBuilder.append(getTagEn() != null ? getTagEn() : "null");
+        stringBuilder.append(getLargeImageUrl() != null ? getLargeImageUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tag:");
@@ -765,7 +765,7 @@ public class RelatedTopicsRealmProxy extends Post
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tagEn:");
-        stringBuilder.append(getLargeImageUrl() != null ? getLargeImageUrl() : "null");
+        stringBuilder.append(getTagEn() != null ? getTagEn() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
