@@ -34,6 +34,11 @@ public class HomeKeyWatcher {
             context.registerReceiver(receiver, filter);
     }
 
+    public void unregister(){
+        if(receiver != null)
+            context.unregisterReceiver(receiver);
+    }
+
     class SystemDialogReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

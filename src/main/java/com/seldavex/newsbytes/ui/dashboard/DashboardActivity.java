@@ -3114,6 +3114,7 @@ public class DashboardActivity extends BaseBackAwareActivity implements View.OnC
         super.onDestroy();
         autoScrollTimer.cancel();
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        menuHelper.unregister();
         // Per-session flags are reset here so that the next launch starts from their default
         // state.
         PrefsHelper.remove("clicked_category");

@@ -1106,6 +1106,7 @@ public class EventDashboardFragment extends ErrorHandlingFragment implements Ite
     @Override
     public void onDestroy() {
         super.onDestroy();
+        tutorialOverlay.unregister();
         if (autoAdvanceRunnable != null) {
             handler.removeCallbacks(autoAdvanceRunnable);
         }

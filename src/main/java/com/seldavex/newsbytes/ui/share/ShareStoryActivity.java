@@ -65,9 +65,12 @@ public class ShareStoryActivity extends BaseBackAwareActivity {
             // is left to the base class.
             UiUtils.dismissLoader();
             storyList =  ((ArticleListResponse) data).getArticles();
+            // A link whose story is gone brings no article, and nothing is opened.
+            if (storyList == null || storyList.isEmpty()) {
+                return;
+            }
             Bundle bundle = new Bundle();
-            // Expects at least one article in the response. Only the first one is passed on, as
-            // JSON under "arg1".
+            // Only the first article is passed on, as JSON under "arg1".
             bundle.putString("arg1", GsonHelper.toJson(storyList.get(0)));
             bundle.putString("arg2", "Search News");
             // The dashboard reads this bundle; "arg_code" 100000 and the "Search News" title

@@ -2,7 +2,9 @@ package com.seldavex.newsbytes.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,11 +13,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.model.ArticleListResponse;
+import app.util.GsonHelper;
 import app.util.PrefsHelper;
+import app.widget.HomeKeyWatcher;
 import com.seldavex.newsbytes.ui.dashboard.DashboardActivity;
+import request.RequestCodes;
 import testkit.Device;
 
 /** A shared web link opens its story in the feed; back twice within two seconds exits and resets the visit. */
@@ -40,8 +47,16 @@ public class ShareStoryTest {
     }
 
     @Test
+    public void aLinkWhoseStoryIsGoneOpensNothing() {
+        ShareStoryActivity share = Robolectric.buildActivity(ShareStoryActivity.class).setup().get();
+        share.onSuccess(RequestCodes.getRequestCode("events"), GsonHelper.fromJsonClass("{\"data\":[]}", ArticleListResponse.class));
+        assertNull(shadowOf(share).getNextStartedActivity());
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsExitsAndTheVisitIsResetAfterwardsOrOnTheHomeKey() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
         visit();
         dashboard.onBackPressed();
         assertFalse(dashboard.isFinishing());
@@ -57,6 +72,11 @@ public class ShareStoryTest {
         Device.run(1500);
         dashboard.onBackPressed();
         assertTrue(dashboard.isFinishing());
+
+        // once gone, the dashboard and its feed leave no Home-key receiver behind
+        controller.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getBroadcastReceiver().getClass().getEnclosingClass() == HomeKeyWatcher.class));
     }
 
     private static void visit() {
